@@ -8,6 +8,7 @@ import com.pelnovo.lightingnavigator.android.model.entity.ProjectListItemModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.List;
@@ -20,6 +21,7 @@ import java.util.UUID;
 public class ProjectModel extends RealmObject implements Project, Parcelable{
 
     /* Project UUID */
+    @PrimaryKey
     private String mUUID;
     /* Total number of photos of this Project */
     private int mNumberOfPhotos;

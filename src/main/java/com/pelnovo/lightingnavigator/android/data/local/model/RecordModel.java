@@ -7,6 +7,7 @@ import com.pelnovo.lightingnavigator.android.domain.model.Record;
 import com.pelnovo.lightingnavigator.android.model.entity.MeasurementModel;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -17,6 +18,7 @@ import java.util.Date;
 public class RecordModel extends RealmObject implements Record, Parcelable {
 
     /* Record UUID */
+    @PrimaryKey
     private String mUUID;
     /* Measurement name */
     private String mMeasureName;

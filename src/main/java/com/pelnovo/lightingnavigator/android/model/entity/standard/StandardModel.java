@@ -11,6 +11,7 @@ import com.orhanobut.hawk.Hawk;
 
 import io.realm.RealmObject;
 import io.realm.StandardModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.text.NumberFormat;
@@ -26,6 +27,7 @@ public class StandardModel extends RealmObject implements StandardModelRealmProx
      */
     public static final int INVALID_VALUE = -9999;
     public static final String INVALID_VALUE_STR = "-9999";
+    @PrimaryKey
     private String _id;
     private String standard;
     private String category_first;
