@@ -1,0 +1,131 @@
+package com.pelnovo.lightingnavigator.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.pelnovo.lightingnavigator.android.data.RecordRepository;
+import com.pelnovo.lightingnavigator.android.domain.executor.WorkerThread;
+import com.pelnovo.lightingnavigator.android.util.Meter.MeterPreferences;
+import com.pelnovo.lightingnavigator.android.util.Meter.MeterProfileManager;
+import com.pelnovo.pelnovo_android_sdk.ASSpectrumMeter.ASSpectrumMeterCenter;
+import com.pelnovo.pelnovo_android_sdk.ASSpectrumMeter.ASSpectrumMeterManager;
+import com.pelnovo.simulation.SimulatedMeter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the app on Robolectric as Android does (the launcher intent, with the Application that the
+ * manifest names) with the simulated meter in place, and lets the worker threads and the main looper
+ * run until the app has settled.
+ */
+public final class AppRun {
+    public static ActivityController<MainActivity> controller;
+
+    private AppRun() {
+    }
+
+    /** The app's and the SDK's singletons outlive a test in Robolectric's shared sandbox. */
+    public static void resetSingletons() {
+        ReflectionHelpers.setStaticField(RecordRepository.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(MeterProfileManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(MeterPreferences.class, "instance", null);
+        ReflectionHelpers.setStaticField(ASSpectrumMeterManager.class, "instance", null);
+        ASSpectrumMeterManager.mMeters.clear();
+        ASSpectrumMeterCenter.currentMeter = null;
+        ASSpectrumMeterCenter.meterManager = null;
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** The launcher intent's activity, created, started and resumed, with Home shown. */
+    public static MainActivity start() {
+        resetSingletons();
+        Application app = RuntimeEnvironment.getApplication();
+        SimulatedMeter.install(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the worker pool is idle and no message is due. */
+    public static void settle() {
+        until(() -> false, 300);
+    }
+
+    /** Runs the main looper and waits for the workers until the condition holds (or 5 s pass). */
+    public static boolean until(BooleanSupplier condition) {
+        return until(condition, 5000);
+    }
+
+    private static boolean until(BooleanSupplier condition, long millis) {
+        ThreadPoolExecutor pool = ReflectionHelpers.getField(WorkerThread.INSTANCE, "mThreadPoolExecutor");
+        long end = System.currentTimeMillis() + millis;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (millis <= 300 && System.currentTimeMillis() - quietSince > 50) return false;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The router of the activity's controller container. */
+    public static Router router() {
+        return ReflectionHelpers.getField(controller.get(), "mRouter");
+    }
+
+    /** The controller on top of the back stack. */
+    public static Controller top() {
+        Router router = router();
+        return router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    /** Clicks the view and settles. */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** All shown text under a view, for messages. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            if (text != null && text.length() > 0) out.append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
