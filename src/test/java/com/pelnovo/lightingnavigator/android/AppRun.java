@@ -63,6 +63,11 @@ public final class AppRun {
         return controller.get();
     }
 
+    /** Ends the run: the simulated meter stops answering. */
+    public static void finish() {
+        SimulatedMeter.uninstall();
+    }
+
     /** Runs the main looper until the worker pool is idle and no message is due. */
     public static void settle() {
         until(() -> false, 300);
