@@ -51,10 +51,6 @@ public abstract class ButterKnifeLceViewStateController<
         mContentView = view.findViewById(R.id.contentView);
         mLoadingView = view.findViewById(R.id.loadingView);
         mErrorView = view.findViewById(R.id.errorView);
-        if (mErrorView != null) {
-            // As in Mosby, a tap on the error starts loading again.
-            mErrorView.setOnClickListener(v -> loadData(false));
-        }
     }
 
     @SuppressWarnings("unchecked")
