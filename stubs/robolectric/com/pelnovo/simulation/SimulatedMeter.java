@@ -32,12 +32,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Use: {@link #install(Context)} before the app scans, {@link #setLight(double, double)} at any time
  * (the next trigger measures it), {@link #uninstall()} at the end of a run. The meter reports firmware
- * V1.09.00. Its answers to trigger and irradiance requests arrive as notifications on the main looper
- * after the integration time (ms of the looper's clock), so a paused looper must be advanced.
+ * V1.09.00. Its answers to trigger and irradiance requests are posted to the main looper as
+ * notifications after the integration time (real time), so the run must keep idling the main looper.
  */
 public final class SimulatedMeter {
     public static final String NAME = "LPE-SIM-0001";
@@ -79,6 +82,12 @@ public final class SimulatedMeter {
     private static volatile double lux = DEFAULT_LUX;
     private static final List<Server> servers = new ArrayList<>();
     private static BluetoothDevice device;
+    /** Times the meter's answers: a measurement takes its integration time, a transfer TRANSFER_MS. */
+    private static final ScheduledExecutorService RADIO = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "simulated-meter");
+        t.setDaemon(true);
+        return t;
+    });
 
     private SimulatedMeter() {
     }
@@ -319,9 +328,12 @@ public final class SimulatedMeter {
             return packet;
         }
 
-        /** Notifies the packets after a delay, if the link is still up and notifications are enabled. */
+        /**
+         * Notifies the packets after a delay in real time, from the main looper, if the link is still
+         * up and notifications are enabled.
+         */
         private void send(BluetoothGattCharacteristic c, List<byte[]> packets, long delayMs) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            RADIO.schedule(() -> new Handler(Looper.getMainLooper()).post(() -> {
                 for (byte[] packet : packets) {
                     BluetoothGattDescriptor ccc = c.getDescriptor(CCC);
                     if (off || !shadow.isConnected() || shadow.isClosed()
@@ -331,7 +343,7 @@ public final class SimulatedMeter {
                     c.setValue(packet);
                     app.onCharacteristicChanged(gatt, c, packet);
                 }
-            }, delayMs);
+            }), delayMs, TimeUnit.MILLISECONDS);
         }
     }
 
