@@ -45,7 +45,6 @@ public class ASSpectrumMeter implements ASSpectrumMeterFunction {
     public ASSpectrumMeter(Context context, BluetoothDevice mDevice){
         bluetoothDevice = mDevice;
         mCtx  = context;
-        bluetoothGattCallback = new ASMeterGattCallBack(this);
 
         // The name is read once from the device at construction.
         this.name = mDevice.getName();
@@ -58,6 +57,9 @@ public class ASSpectrumMeter implements ASSpectrumMeterFunction {
         // Connecting must be set before connectGatt, because the callback only starts discovery or
         // a retry from that state.
         connectStatus = ConnectStatus.Connecting;
+        // A new callback for each connection: the previous one lets go of this meter when its link
+        // ends.
+        bluetoothGattCallback = new ASMeterGattCallBack(this);
         // autoConnect is false, so this is a single direct attempt. Its outcome arrives in
         // ASMeterGattCallBack.
         bluetoothGatt = bluetoothDevice.connectGatt(mCtx, false, bluetoothGattCallback);

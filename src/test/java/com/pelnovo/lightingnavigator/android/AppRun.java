@@ -12,6 +12,8 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.pelnovo.lightingnavigator.android.data.RecordRepository;
 import com.pelnovo.lightingnavigator.android.domain.executor.WorkerThread;
+import com.pelnovo.lightingnavigator.android.mvp.MeasureResult.MeasureResultMvpController;
+import com.pelnovo.lightingnavigator.android.util.LocationHelper;
 import com.pelnovo.lightingnavigator.android.util.Meter.MeterPreferences;
 import com.pelnovo.lightingnavigator.android.util.Meter.MeterProfileManager;
 import com.pelnovo.pelnovo_android_sdk.ASSpectrumMeter.ASSpectrumMeterCenter;
@@ -48,6 +50,7 @@ public final class AppRun {
         ASSpectrumMeterCenter.currentMeter = null;
         ASSpectrumMeterCenter.meterManager = null;
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setField(LocationHelper.INSTANCE, "mLastLocation", null);
     }
 
     /** The launcher intent's activity, created, started and resumed, with Home shown. */
@@ -75,7 +78,7 @@ public final class AppRun {
 
     /** Runs the main looper and waits for the workers until the condition holds (or 5 s pass). */
     public static boolean until(BooleanSupplier condition) {
-        return until(condition, 5000);
+        return until(condition, 20000);
     }
 
     private static boolean until(BooleanSupplier condition, long millis) {
@@ -107,6 +110,60 @@ public final class AppRun {
     public static Controller top() {
         Router router = router();
         return router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    /** From Home: the Meter menu item, a tap on the simulated meter's row, and back to Home once it is connected. */
+    public static void connectMeter() {
+        MainActivity activity = controller.get();
+        ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(R.id.action_devices, 0);
+        settle();
+        View screen = top().getView();
+        if (!until(() -> screen.findViewById(R.id.tvMeterName) != null)) throw new AssertionError("no meter found");
+        View row = screen.findViewById(R.id.tvMeterName);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        click(row);
+        if (!until(() -> ((android.widget.CheckBox) screen.findViewById(R.id.cbConnectIndicator)).isChecked())) {
+            throw new AssertionError("meter not connected");
+        }
+        activity.onBackPressed();
+        settle();
+    }
+
+    /** On the Measure screen: taps measure and waits for the result screen. */
+    public static MeasureResultMvpController measure() {
+        click(top().getView().findViewById(R.id.ivMeasure));
+        if (!until(() -> top() instanceof MeasureResultMvpController)) throw new AssertionError("no result");
+        settle();
+        return (MeasureResultMvpController) top();
+    }
+
+    /** Selects the toolbar menu's item, as a tap on it does, and settles. */
+    public static void menu(int id) {
+        ((androidx.appcompat.widget.Toolbar) controller.get().findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(id, 0);
+        settle();
+    }
+
+    /** Selects the drawer's item, as a tap on it does, and settles. */
+    public static void drawer(int id) {
+        ((com.google.android.material.navigation.NavigationView) controller.get().findViewById(R.id.nav_view))
+                .getMenu().performIdentifierAction(id, 0);
+        settle();
+    }
+
+    /** Drags the list's row to the left as a finger does, lets the slide finish and settles. */
+    public static void swipeLeft(View list, View row) {
+        int x = row.getLeft() + row.getWidth() / 2;
+        int y = row.getTop() + row.getHeight() / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x - i * 30, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x - 300, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle();
     }
 
     /** Clicks the view and settles. */

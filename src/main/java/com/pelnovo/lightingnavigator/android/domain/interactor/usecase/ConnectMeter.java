@@ -76,8 +76,8 @@ public class ConnectMeter extends UseCase<ConnectMeter.RequestValues, ConnectMet
     }
 
     /**
-     * This instance is never unregistered, so it reacts to every later inited or Disconnect event
-     * too.
+     * The instance unregisters after the first inited or Disconnect event, so it reports one
+     * connect only.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onASMeterState(ASMeterStateEvent stateEvent) {
@@ -97,9 +97,11 @@ public class ConnectMeter extends UseCase<ConnectMeter.RequestValues, ConnectMet
                 } else {
                     connectMeterSuccess();
                 }
+                EventBus.getDefault().unregister(this);
                 break;
             case Disconnect:
                 connectMeterError();
+                EventBus.getDefault().unregister(this);
                 break;
         }
     }
