@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.pelnovo.lightingnavigator.android.data.RecordRepository;
+import com.pelnovo.lightingnavigator.android.data.local.model.RecordModel;
 import com.pelnovo.lightingnavigator.android.domain.executor.WorkerThread;
+import com.pelnovo.lightingnavigator.android.domain.interactor.base.UseCase;
+import com.pelnovo.lightingnavigator.android.domain.interactor.base.UseCaseHandler;
+import com.pelnovo.lightingnavigator.android.domain.interactor.usecase.AddRecord;
 import com.pelnovo.lightingnavigator.android.mvp.MeasureResult.MeasureResultMvpController;
 import com.pelnovo.lightingnavigator.android.util.LocationHelper;
 import com.pelnovo.lightingnavigator.android.util.Meter.MeterPreferences;
@@ -138,6 +142,21 @@ public final class AppRun {
         return (MeasureResultMvpController) top();
     }
 
+    /**
+     * From Home with the meter connected: measures the light (CCT in K, lux), goes on with "next" to the
+     * record form, names the record and saves it; back on Home.
+     */
+    public static void record(String name, double cctKelvin, double lux) {
+        click(controller.get().findViewById(R.id.ivMeasure));
+        SimulatedMeter.setLight(cctKelvin, lux);
+        measure();
+        click(top().getView().findViewById(R.id.ivNext));
+        ((android.widget.EditText) top().getView().findViewById(R.id.etMeasureName)).setText(name);
+        menu(R.id.action_save);
+        if (!until(() -> router().getBackstackSize() == 1)) throw new AssertionError("record not saved");
+        settle();
+    }
+
     /** Selects the toolbar menu's item, as a tap on it does, and settles. */
     public static void menu(int id) {
         ((androidx.appcompat.widget.Toolbar) controller.get().findViewById(R.id.toolbar)).getMenu()
@@ -163,6 +182,23 @@ public final class AppRun {
         }
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x - 300, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle();
+    }
+
+    /** Stores the record through the app's AddRecord use case, as the record form does, and settles. */
+    public static void store(RecordModel record) {
+        UseCaseHandler.INSTANCE.execute(
+                new AddRecord(),
+                new AddRecord.RequestValues(record),
+                new UseCase.UseCaseCallback<AddRecord.ResponseValue>() {
+                    @Override
+                    public void onSuccess(AddRecord.ResponseValue response) {
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
         settle();
     }
 

@@ -223,6 +223,8 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
 			mEtTime.setText(String.valueOf(ensureRange(input)));
 		}
 
+		// A typed time reaches the label only here; - and + format it as they go.
+		invalidateTimeNow();
 		mTvTimeNow.setVisibility(View.VISIBLE);
 		// Save the integration time.
 		Hawk.put(PreferenceKey.INTEGRATION_TIME.name(),

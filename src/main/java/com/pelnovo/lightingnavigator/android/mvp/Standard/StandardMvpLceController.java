@@ -158,7 +158,11 @@ public class StandardMvpLceController extends BaseLceViewStateController<TextVie
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
 
-        EventBus.getDefault().register(this);
+        // The view outlives a detach (the app going to the background), so the next attach may
+        // find this controller still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     //----------------
