@@ -128,8 +128,6 @@ public class ProjectMvpController extends
     super.onDestroyView(view);
     unbinder.unbind();
     unbinder = null;
-    // Drops the list with the view. onAttach in EDIT mode later passes this field to showContent.
-    mRecordItemList = null;
   }
 
   @Override

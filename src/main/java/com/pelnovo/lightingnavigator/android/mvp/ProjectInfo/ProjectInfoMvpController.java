@@ -548,10 +548,11 @@ public class ProjectInfoMvpController extends BaseMvpController<ProjectInfoMvpVi
         final String description = mEditTextInfo.getText().toString();
 
         ProjectModel temp = new ProjectModel(name, description, distanceFromGround, distanceFromLightSource);
-        // Carries the identity and saved time over from the loaded model. UpdateImageTask fills in
-        // the photos.
+        // Carries the identity, saved time and linked records over from the loaded model.
+        // UpdateImageTask fills in the photos.
         temp.setUUID(mProjectModel.getUUID());
         temp.setSavedAt(mProjectModel.getSavedAt());
+        temp.setRecords(mProjectModel.getRecords());
         temp.setNumberOfPhotos(mListPicture.size());
 
         mProjectModel = temp;
