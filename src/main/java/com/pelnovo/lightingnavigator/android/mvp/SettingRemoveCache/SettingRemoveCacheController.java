@@ -85,10 +85,11 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
         swipeableAdapter.setEventListener(new SettingRemoveCacheSwipeableAdapter.EventListener() {
             public void onItemRemoved(final int position) {
                 // Removes from the list and deletes the profile at the same index, keeping both in
-                // step. The notify is posted to the main thread.
+                // step. The notify is posted to the main thread; the item ids are positions, so the
+                // whole list is rebound.
                 mMeterListData.remove(position);
                 mMeterProfileManager.deleteMeterProfile(position);
-                MainThread.INSTANCE.post(() -> swipeableAdapter.notifyItemRemoved(position));
+                MainThread.INSTANCE.post(swipeableAdapter::notifyDataSetChanged);
             }
 
             public void onItemPinned(int position) {

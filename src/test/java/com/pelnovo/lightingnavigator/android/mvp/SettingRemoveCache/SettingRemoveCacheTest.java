@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,23 +34,25 @@ public class SettingRemoveCacheTest {
         AppRun.finish();
     }
 
-    /** The profile kept when the meter connected is listed; swiped and removed, it is gone. */
+    /** The profile kept when the meter connected is listed; swiped and removed, it is gone and the other stays. */
     @Test
     public void profileOfTheConnectedMeterIsSwipedAway() {
         MainActivity activity = AppRun.start();
         AppRun.connectMeter();
+        MeterProfileManager.getInstance(activity).addMeterProfile("ALP-0002", new ASMeterProfile());
         AppRun.drawer(R.id.nav_setting);
         AppRun.click(AppRun.top().getView().findViewById(R.id.tvClearCache));
         assertTrue(AppRun.top() instanceof SettingRemoveCacheController);
         RecyclerView list = AppRun.top().getView().findViewById(R.id.contentView);
-        assertEquals(SimulatedMeter.NAME + "\n", AppRun.texts(list));
+        assertEquals(SimulatedMeter.NAME + "\nALP-0002\n", AppRun.texts(list));
 
         AppRun.swipeLeft(list, list.getChildAt(0));
         View remove = list.getChildAt(0).findViewById(R.id.tvRemove);
         assertEquals(View.VISIBLE, remove.getVisibility());
         AppRun.click(remove);
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(List.of(), MeterProfileManager.getInstance(activity).getAllDeviceName());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("ALP-0002", ((TextView) list.getChildAt(0).findViewById(R.id.tvMeterName)).getText().toString());
+        assertEquals(List.of("ALP-0002"), MeterProfileManager.getInstance(activity).getAllDeviceName());
     }
 
     /** Remove all empties the list and the store. */
