@@ -5,6 +5,7 @@ import com.pelnovo.pelnovo_android_sdk.ASSpectrumMeter.Model.Measurement.ASSpect
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -20,9 +21,11 @@ class RawSpectrumConverter extends ASSpectrumBean {
         super();
         mRawData = new ArrayList<>();
         Class asSpectrumBeanClass = asSpectrumBean.getClass();
-        // getMethods() returns methods in no particular order, so the order of the collected
-        // values follows reflection, not the method names.
-        for ( Method method : asSpectrumBeanClass.getMethods() ) {
+        // getMethods() returns methods in no particular order; sorted by name (getValue380 ..
+        // getValue780), as Android's runtime lists them, the values run from 380 nm to 780 nm.
+        Method[] methods = asSpectrumBeanClass.getMethods();
+        Arrays.sort(methods, (a, b) -> a.getName().compareTo(b.getName()));
+        for ( Method method : methods ) {
             if (method.getName().startsWith("getValue")) {
                 try {
                     Method setMethod = getClass().getMethod(method.getName().replace("get","set"),method.getReturnType());
