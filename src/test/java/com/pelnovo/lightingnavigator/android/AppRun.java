@@ -45,7 +45,7 @@ public final class AppRun {
     }
 
     /** The app's and the SDK's singletons outlive a test in Robolectric's shared sandbox. */
-    public static void resetSingletons() {
+    private static void resetSingletons() {
         ReflectionHelpers.setStaticField(RecordRepository.class, "mInstance", null);
         ReflectionHelpers.setStaticField(MeterProfileManager.class, "instance", null);
         ReflectionHelpers.setStaticField(MeterPreferences.class, "instance", null);
