@@ -329,8 +329,7 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
 
   /**
    * Starts a sequential fetch of each project's records. The loading mask stays up until all of
-   * them arrive or one fetch fails. A null or empty list only hides the mask, so the project page
-   * keeps its previous content.
+   * them arrive or one fetch fails. A null or empty list hides the mask and shows the empty list.
    */
   @Override
   public void onProjectLoaded(List<ProjectListItemModel> listProject) {
@@ -339,6 +338,7 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
     mLoadRecordIndex = 0;
     if (listProject == null || listProject.size() == 0) {
       dismissLoading();
+      showProject();
     } else {
       loadRecordInProject();
     }

@@ -116,18 +116,19 @@ public class RecordProject extends Controller {
     }
 
     /**
-     * Needs a bound view and a non-null list. An empty list only hides the RecyclerView;
-     * mTvNoProject is not changed here.
+     * Needs a bound view. A null or empty list shows the no-projects text instead of the list.
      */
     void showContent(List<ProjectListItemModel> projectList) {
         mProjectList = projectList;
         rvProjectList.setLayoutManager(new LinearLayoutManager(getActivity()));
         //updating/refreshing list view
-        if (mProjectList.size() == 0) {
+        if (mProjectList == null || mProjectList.size() == 0) {
             rvProjectList.setVisibility(View.GONE);
+            mTvNoProject.setVisibility(View.VISIBLE);
         } else {
             refreshRecyclerView();
             rvProjectList.setVisibility(View.VISIBLE);
+            mTvNoProject.setVisibility(View.GONE);
         }
     }
 

@@ -17,6 +17,7 @@ import static com.pelnovo.lightingnavigator.android.mvp.Project.ProjectTest.text
 import static com.pelnovo.lightingnavigator.android.mvp.Project.ProjectTest.toolbarTitle;
 import static com.pelnovo.lightingnavigator.android.mvp.Project.ProjectTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,27 @@ public class RecordProjectTest {
         assertEquals(Arrays.asList("Office"), names(R.id.content_project, R.id.tvProjectName));
         search.setQuery("", false);
         assertTrue(pass(() -> names(R.id.content_project, R.id.tvProjectName).size() == 2));
+    }
+
+    /** With no projects, and for a search that matches none, the tab says "No projects" instead of a list. */
+    @Test
+    public void noProjectsAndASearchWithNoMatchShowNoProjects() {
+        AppRun.start();
+        openProjects();
+        View noProjects = screen().findViewById(R.id.tvNoProject);
+        assertTrue(pass(noProjects::isShown));
+        assertEquals("No projects", ((TextView) noProjects).getText().toString());
+        addProjectByDialog("Atrium");
+        assertFalse(noProjects.isShown());
+
+        Toolbar toolbar = AppRun.controller.get().findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("none-such", false);
+        assertTrue(pass(noProjects::isShown));
+        assertTrue(names(R.id.content_project, R.id.tvProjectName).isEmpty());
+        search.setQuery("", false);
+        assertTrue(pass(() -> row(R.id.content_project, "Atrium") != null));
+        assertFalse(noProjects.isShown());
     }
 
     /** I5: "add" asks for a name and lists the new, empty project, also after Records is opened again. */
