@@ -1,7 +1,16 @@
 // Stand-in for the colorimetry inside the native Colorimetric-lib (absent): CIE 1931 colour matching functions
 // (the multi-lobe Gaussian fit of Wyman, Sloan and Shirley, JCGT 2013), Planck's law, chromaticity, CCT and
-// Duv by the nearest point of the Planckian locus in CIE 1960 uv, and SDCM from the IEC 60081 ellipses.
+// Duv by the nearest point of the Planckian locus in CIE 1960 uv, SDCM from the IEC 60081 ellipses, and the
+// CIE 13.3 colour rendering indices from the test colour samples and daylight components in cie-13.3-tables.tsv.
 package com.pelnovo.simulation;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Colorimetry {
     /** Marks a value that this stand-in does not compute; the app shows it as "no value". */
@@ -22,6 +31,10 @@ public final class Colorimetry {
     };
     /** Beyond this many steps a point belongs to no ellipse. */
     private static final double SDCM_LIMIT = 7.0;
+
+    /** A row per wavelength, 380..780 nm in 5 nm steps: nm, test colour samples 1-9, S0, S1, S2. */
+    private static final double[][] CIE_TABLES = readTables();
+    private static final int S0 = 10;
 
     private Colorimetry() {
     }
@@ -131,5 +144,128 @@ public final class Colorimetry {
             }
         }
         return nearest;
+    }
+
+    /**
+     * CIE 13.3 colour rendering indices {Ra, R9} of a spectral irradiance (given at the wavelengths nm) whose
+     * CCT is known. The reference illuminant at the CCT is a Planckian radiator below 5000 K and CIE daylight
+     * from 5000 K; both sources and the samples are taken on the tables' 5 nm wavelengths. The indices are
+     * given to one decimal: the sums' rounding error puts a source equal to its reference just below 100,
+     * which the app, truncating, would show as 99.
+     */
+    public static double[] cri(float[] nm, float[] e, int n, double cct) {
+        int m = CIE_TABLES.length;
+        double[] test = new double[m];
+        double[] ref = new double[m];
+        double[] daylight = cct < 5000 ? null : daylightM(cct);
+        for (int j = 0; j < m; j++) {
+            double l = CIE_TABLES[j][0];
+            test[j] = interpolate(nm, e, n, l);
+            ref[j] = daylight == null ? planck(l, cct)
+                    : CIE_TABLES[j][S0] + daylight[0] * CIE_TABLES[j][S0 + 1] + daylight[1] * CIE_TABLES[j][S0 + 2];
+        }
+        double[][] k = samplesUvY(test);
+        double[][] r = samplesUvY(ref);
+        double[] ri = new double[10];
+        for (int i = 1; i <= 9; i++) {
+            // von Kries adaptation of the sample under the test source to the reference source
+            double c = c(r[0]) / c(k[0]) * c(k[i]);
+            double d = d(r[0]) / d(k[0]) * d(k[i]);
+            double den = 16.518 + 1.481 * c - d;
+            double[] adapted = {(10.872 + 0.404 * c - 4 * d) / den, 5.520 / den, k[i][2]};
+            double[] wk = uvw(adapted, r[0]);
+            double[] wr = uvw(r[i], r[0]);
+            ri[i] = 100 - 4.6 * Math.sqrt(sq(wk[0] - wr[0]) + sq(wk[1] - wr[1]) + sq(wk[2] - wr[2]));
+        }
+        double ra = 0;
+        for (int i = 1; i <= 8; i++) {
+            ra += ri[i] / 8;
+        }
+        return new double[]{Math.round(ra * 10) / 10.0, Math.round(ri[9] * 10) / 10.0};
+    }
+
+    /** M1, M2 of CIE daylight at the given CCT (CIE 15), 4000 K to 25000 K. */
+    private static double[] daylightM(double t) {
+        double xd = t <= 7000
+                ? -4.6070e9 / (t * t * t) + 2.9678e6 / (t * t) + 0.09911e3 / t + 0.244063
+                : -2.0064e9 / (t * t * t) + 1.9018e6 / (t * t) + 0.24748e3 / t + 0.237040;
+        double yd = -3.000 * xd * xd + 2.870 * xd - 0.275;
+        double m = 0.0241 + 0.2562 * xd - 0.7341 * yd;
+        return new double[]{(-1.3515 - 1.7703 * xd + 5.9114 * yd) / m, (0.0300 - 31.4424 * xd + 30.0717 * yd) / m};
+    }
+
+    /**
+     * CIE 1960 u, v and Y of a source on the tables' wavelengths (row 0, Y = 100) and of the nine test
+     * colour samples under it (rows 1-9).
+     */
+    private static double[][] samplesUvY(double[] source) {
+        double[][] out = new double[10][];
+        double ySource = 0;
+        for (int i = 0; i <= 9; i++) {
+            double x = 0;
+            double y = 0;
+            double z = 0;
+            for (int j = 0; j < CIE_TABLES.length; j++) {
+                double l = CIE_TABLES[j][0];
+                double p = source[j] * (i == 0 ? 1 : CIE_TABLES[j][i]);
+                x += p * xBar(l);
+                y += p * yBar(l);
+                z += p * zBar(l);
+            }
+            if (i == 0) {
+                ySource = y;
+            }
+            double den = x + 15 * y + 3 * z;
+            out[i] = new double[]{4 * x / den, 6 * y / den, 100 * y / ySource};
+        }
+        return out;
+    }
+
+    private static double c(double[] uv) {
+        return (4 - uv[0] - 10 * uv[1]) / uv[1];
+    }
+
+    private static double d(double[] uv) {
+        return (1.708 * uv[1] + 0.404 - 1.481 * uv[0]) / uv[1];
+    }
+
+    /** CIE 1964 W*, U*, V* of a sample {u, v, Y} against the white {u, v}. */
+    private static double[] uvw(double[] sample, double[] white) {
+        double w = 25 * Math.cbrt(sample[2]) - 17;
+        return new double[]{w, 13 * w * (sample[0] - white[0]), 13 * w * (sample[1] - white[1])};
+    }
+
+    private static double sq(double v) {
+        return v * v;
+    }
+
+    /** The spectrum at wavelength l, linear between its samples. */
+    private static double interpolate(float[] nm, float[] e, int n, double l) {
+        int k = 0;
+        while (k < n - 2 && nm[k + 1] < l) {
+            k++;
+        }
+        return e[k] + (e[k + 1] - e[k]) * (l - nm[k]) / (nm[k + 1] - nm[k]);
+    }
+
+    private static double[][] readTables() {
+        List<double[]> rows = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                Colorimetry.class.getResourceAsStream("cie-13.3-tables.tsv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.isEmpty() || !Character.isDigit(line.charAt(0))) {
+                    continue;
+                }
+                String[] f = line.split("\t");
+                double[] row = new double[f.length];
+                for (int i = 0; i < f.length; i++) {
+                    row[i] = Double.parseDouble(f[i]);
+                }
+                rows.add(row);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return rows.toArray(new double[0][]);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the native library libColorimetric-lib (absent): a Robolectric shadow of the natives of
-// pelnovo.com.colorimetric_sdk.ColorimetricJNI that the SDK and the app call. It computes what needs only the
-// colour matching functions and Planck's law; what needs large tables (CRI, CQS, TLCI, TM-30, ...) is -9999.
+// pelnovo.com.colorimetric_sdk.ColorimetricJNI that the SDK and the app call. It computes what needs the colour
+// matching functions and Planck's law, and CRI Ra and R9 (CIE 13.3); what needs large tables (CQS, TLCI,
+// TM-30, ...) is -9999.
 package com.pelnovo.simulation;
 
 import com.google.gson.Gson;
@@ -33,6 +34,8 @@ public class ShadowColorimetricJNI {
         float cct = NO_VALUE;
         float duv = NO_VALUE;
         float lambdap = NO_VALUE;
+        float ra = NO_VALUE;
+        float r9 = NO_VALUE;
         double sum = s[0] + s[1] + s[2];
         if (sum > 0) {
             x = (float) (s[0] / sum);
@@ -44,6 +47,9 @@ public class ShadowColorimetricJNI {
             if (Math.abs(cd[1]) <= MAX_DUV) {
                 cct = (float) cd[0];
                 duv = (float) cd[1];
+                double[] cri = Colorimetry.cri(nm, e, n, cd[0]);
+                ra = (float) cri[0];
+                r9 = (float) cri[1];
             }
             int peak = 0;
             for (int i = 1; i < n; i++) {
@@ -68,8 +74,8 @@ public class ShadowColorimetricJNI {
         json.add("cie1976", cie1976);
         json.addProperty("lambdap", lambdap);
         JsonObject cri = new JsonObject();
-        cri.addProperty("ra", NO_VALUE);
-        cri.addProperty("r9", NO_VALUE);
+        cri.addProperty("ra", ra);
+        cri.addProperty("r9", r9);
         json.add("cri", cri);
         json.add("cqs", noValues(15));
         json.addProperty("duv", duv);

@@ -64,7 +64,7 @@ public class MeasureResultTest {
         View evaluation = page(result, 0);
         assertEquals("Light yellow", text(evaluation, R.id.tvCCTDesc));
         assertEquals("No standard value", text(evaluation, R.id.tvCCTEvaluation));
-        assertEquals("Below the standard", text(evaluation, R.id.tvRAEvaluation));
+        assertEquals("Meets the standard", text(evaluation, R.id.tvRAEvaluation));
         assertEquals("Meets the standard", text(evaluation, R.id.tvLuxEvaluation));
         assertEquals(R.drawable.icon_ok, resId(evaluation, R.id.ivLuxEvaluation));
 
@@ -76,6 +76,7 @@ public class MeasureResultTest {
         View parameters = page(result, 2);
         assertEquals(4500, number(text(parameters, R.id.tvCCTValue)), 15);
         assertEquals(600, number(text(parameters, R.id.tvLuxValue)), 6);
+        assertEquals(100, number(text(parameters, R.id.tvRAValue)), 0.5);
         assertEquals("500 lx", text(parameters, R.id.tvLuxStandard));
 
         // the chart page loads the page built from the measured spectrum, whose scripts ship as assets
@@ -111,6 +112,7 @@ public class MeasureResultTest {
         assertEquals(2, ((ViewPager) result.getView().findViewById(R.id.vpMeasureResult)).getCurrentItem());
         assertEquals(6500, number(text(page(result, 2), R.id.tvCCTValue)), 30);
         assertEquals(30, number(text(page(result, 2), R.id.tvLuxValue)), 1);
+        assertEquals(98, number(text(page(result, 2), R.id.tvRAValue)), 0.5);
 
         AppRun.click(result.getView().findViewById(R.id.ivFilter));
         Dialog summary = ShadowDialog.getLatestDialog();

@@ -78,6 +78,7 @@ public class RecordsTest {
         assertEquals(R.drawable.icon_bad, icon(list.getChildAt(0), R.id.ivRecordLUXDesc));
         assertEquals(R.drawable.icon_ok, icon(list.getChildAt(1), R.id.ivRecordLUXDesc));
         assertEquals(R.drawable.icon_na, icon(list.getChildAt(1), R.id.ivRecordCCTDesc));
+        assertEquals("Meets the standard", ((TextView) list.getChildAt(1).findViewById(R.id.tvRecordRADesc)).getText().toString());
         List<String> tags = new ArrayList<>();
         for (RecordModel record : stored()) tags.add(record.getMeasureName() + ":" + record.getTags());
         assertEquals(Arrays.asList("Kitchen:Warm", "Hallway:Cool"), tags);

@@ -68,6 +68,8 @@ public class StandardTest {
         // near its 4000 K (the first standard gives no CCT).
         assertEquals("Meets the standard", text(result, R.id.tvLuxEvaluation));
         assertEquals("Near the standard", text(result, R.id.tvCCTEvaluation));
+        assertEquals("Meets the standard", text(result, R.id.tvRAEvaluation));
+        assertEquals("50 or more", text(result, R.id.tvR9Evaluation));
     }
 
     /** P3, P4: saved standards are listed newest first without duplicates; tapping one sets it. */
