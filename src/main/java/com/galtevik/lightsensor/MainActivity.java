@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         // If BT is not turned on at this moment, request the user to turn it on
-        if (!mBluetoothAdapter.isEnabled() && !mBluetoothAdapter.isEnabled()) {
+        if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
             // A cancelled response is handled in onActivityResult by finishing the activity, so
             // declining Bluetooth ends the app screen.
             Intent enableBTIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
