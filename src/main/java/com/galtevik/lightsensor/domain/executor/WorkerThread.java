@@ -1,6 +1,6 @@
 package com.galtevik.lightsensor.domain.executor;
 
-import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +18,8 @@ public enum WorkerThread implements Executor {
     private ThreadPoolExecutor mThreadPoolExecutor;
 
     /**
-     * Four running plus two queued means a seventh concurrent task is rejected by the default
-     * policy.
+     * Core threads run tasks while further tasks wait in an unbounded queue, so none is
+     * rejected.
      */
     WorkerThread(){
         mThreadPoolExecutor = new ThreadPoolExecutor(
@@ -27,13 +27,13 @@ public enum WorkerThread implements Executor {
                 MAX_POOL_SIZE,
                 TIMEOUT,
                 TimeUnit.SECONDS,
-                new ArrayBlockingQueue<>(POOL_SIZE));
+                new LinkedBlockingQueue<>());
     }
 
 
     @Override
     public void execute(Runnable runnable) {
-        // submit() keeps any thrown exception inside the returned Future.
-        mThreadPoolExecutor.submit(runnable);
+        // execute() passes any thrown exception to the worker thread's uncaught exception handler.
+        mThreadPoolExecutor.execute(runnable);
     }
 }
