@@ -26,12 +26,20 @@ public class ConnectMeter extends UseCase<ConnectMeter.RequestValues, ConnectMet
 
     private final Context mContext;
 
+    private static ConnectMeter sRegistered;
+
     public ConnectMeter(Context context) {
         mContext = context;
         // Sets the shared manager that DisconnectMeter checks for null.
         ASSpectrumMeterCenter.meterManager = ASSpectrumMeterManager.getInstance(mContext);
-        // Never unregistered here, so every later meter state event reaches this instance.
-        EventBus.getDefault().register(this);
+        // Replaces the previously registered instance, so only the latest one receives meter state events.
+        synchronized (ConnectMeter.class) {
+            if (sRegistered != null && EventBus.getDefault().isRegistered(sRegistered)) {
+                EventBus.getDefault().unregister(sRegistered);
+            }
+            sRegistered = this;
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
