@@ -37,6 +37,7 @@ public class DisconnectMeter extends UseCase<DisconnectMeter.RequestValues, Disc
         if (ASSpectrumMeterCenter.meterManager != null) {
             ASSpectrumMeterCenter.meterManager.currentMeter().disconnect();
         } else {
+            EventBus.getDefault().unregister(this);
             MainThread.INSTANCE.post(() -> {
                 getUseCaseCallback().onError();
             });
