@@ -17,9 +17,9 @@ public class GetCurrentConnectedMeterName extends UseCase<GetCurrentConnectedMet
         if (ASSpectrumMeterCenter.currentMeter == null || !ASSpectrumMeterCenter.currentMeter.isConnected()) {
             MainThread.INSTANCE.post(() -> getUseCaseCallback().onError());
         } else {
-            // The name is read inside the posted lambda, so it is taken when the main thread runs
-            // it.
-            MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(ASSpectrumMeterCenter.currentMeter.getName())));
+            // The name is read before posting, so it is taken when the check passes.
+            final String meterName = ASSpectrumMeterCenter.currentMeter.getName();
+            MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(meterName)));
         }
     }
 
