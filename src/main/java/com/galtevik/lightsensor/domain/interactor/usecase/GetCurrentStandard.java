@@ -25,8 +25,10 @@ public class GetCurrentStandard extends UseCase<GetCurrentStandard.RequestValues
             Realm realm = Realm.getDefaultInstance();
             // findFirst yields null when no standard has the stored _id. Callers must therefore
             // handle a null model on both branches.
-            MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(realm.where(StandardModel.class).equalTo("_id", currentStandardID).findFirst())));
+            StandardModel found = realm.where(StandardModel.class).equalTo("_id", currentStandardID).findFirst();
+            StandardModel standard = found == null ? null : realm.copyFromRealm(found);
             realm.close();
+            MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(standard)));
         }
     }
 
