@@ -42,10 +42,10 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
                 mMeterList.clear();
                 for (ASSpectrumMeter meter : ASSpectrumMeterCenter.meterManager.getMeters()) {
                     mMeterList.add(meter.getName());
-                    // The callback fires once per meter found, each time with the list built so
-                    // far. When no meters are reported, no callback fires.
-                    MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
                 }
+                // The callback fires once per broadcast with the full list, also when no meters
+                // are reported.
+                MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
             }
         }, new IntentFilter("NOTIF_MANAGER_METERS_UPDATED"));
     }
@@ -53,6 +53,7 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
     @Override
     protected void executeUseCase(final GetMeterList.RequestValues requestValues) {
         if (ASSpectrumMeterCenter.currentMeter != null && ASSpectrumMeterCenter.currentMeter.isConnected()) {
+            mMeterList.clear();
             mMeterList.add(ASSpectrumMeterCenter.currentMeter.getName());
             MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
         } else {
