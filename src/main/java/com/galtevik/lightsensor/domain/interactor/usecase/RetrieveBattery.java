@@ -49,9 +49,13 @@ public class RetrieveBattery extends UseCase<RetrieveBattery.RequestValues, Retr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeasure(ASMeasureEvent event) {
-        // Error events are only logged; the instance stays registered and no callback is sent.
+        // Error events are logged, reported to the caller, and the instance stops listening.
         if (event.getError() != null) {
             Logger.d(event.getError());
+            MainThread.INSTANCE.post(() -> {
+                getUseCaseCallback().onError();
+            });
+            EventBus.getDefault().unregister(this);
             return;
         }
         ASResult result = event.getResult();
