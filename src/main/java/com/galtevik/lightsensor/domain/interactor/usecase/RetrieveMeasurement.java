@@ -89,10 +89,13 @@ public class RetrieveMeasurement extends UseCase<RetrieveMeasurement.RequestValu
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeasure(ASMeasureEvent event) {
-        // Error events are only logged; the instance keeps listening and the caller gets no
-        // callback.
+        // Error events are logged and end the request with onError.
         if (event.getError() != null) {
             Logger.d(event.getError());
+            MainThread.INSTANCE.post(() -> {
+                getUseCaseCallback().onError();
+            });
+            EventBus.getDefault().unregister(this);
             return;
         }
         ASResult result = event.getResult();
