@@ -5,6 +5,8 @@ import com.pelnovo.pelnovo_android_sdk.ASSpectrumMeter.Model.Measurement.ASSpect
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -17,9 +19,17 @@ class RawSpectrumConverter extends ASSpectrumBean {
 
     RawSpectrumConverter(ASSpectrumBean spectrumBean) {
         final Class<? extends ASSpectrumBean> clazz = spectrumBean.getClass();
-        // getMethods returns methods in no particular order, so the order of values in mRawData
-        // and in the exported string follows reflection, not names.
-        for (Method method : clazz.getMethods()) {
+        // getMethods returns methods in no particular order, so they are sorted by name length and
+        // then by name, which puts numbered getters in numeric order in mRawData and the export.
+        final Method[] methods = clazz.getMethods();
+        Arrays.sort(methods, new Comparator<Method>() {
+            @Override
+            public int compare(Method a, Method b) {
+                int byLength = Integer.compare(a.getName().length(), b.getName().length());
+                return byLength != 0 ? byLength : a.getName().compareTo(b.getName());
+            }
+        });
+        for (Method method : methods) {
             if (method.getName().startsWith("getValue")) {
                 try {
                     Method setter = getClass().getMethod(
