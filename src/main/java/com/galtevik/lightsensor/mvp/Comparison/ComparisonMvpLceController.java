@@ -135,6 +135,7 @@ public class ComparisonMvpLceController
     }
 
     @Override public void setData(List<RecordListItemModel> data) {
+        if (data != mRecordItemList) mSelectedItems.clear();
         mRecordItemList = data;
     }
 
@@ -260,11 +261,13 @@ public class ComparisonMvpLceController
             RecordListItemModel item = mRecordItemList.get(position);
             holder.tvName.setText(item.getName());
             holder.tvTime.setText(DataFormat.SIMPLE_DATE_FORMAT.format(item.getCalendar().getTime()));
-            // The image is set only when photo bytes exist. A null or empty photo leaves the image
-            // view as it is.
+            // The image is set only when photo bytes exist. A null or empty photo clears the image
+            // view.
             if (item.getPhoto() != null && item.getPhoto().length != 0) {
                 Bitmap bmp = BitmapUtil.INSTANCE.convertByteArrayToBitMap(item.getPhoto());
                 holder.ivRecordImage.setImageBitmap(bmp);
+            } else {
+                holder.ivRecordImage.setImageDrawable(null);
             }
             // Rows are recycled, so the checked state is restored from mSelectedItems on every
             // bind.
