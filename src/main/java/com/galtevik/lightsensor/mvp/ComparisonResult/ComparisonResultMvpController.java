@@ -63,8 +63,8 @@ public class ComparisonResultMvpController extends BaseMvpController<ComparisonR
     this(new BundleBuilder(new Bundle())
         .putStringArrayList(KEY_SELECTED_ITEMS, (ArrayList<String>) selectedItems)
         .build());
-    // This runs after the Bundle constructor has turned the menu off. Only controllers built from
-    // a list get the menu; one rebuilt from a Bundle alone keeps it off.
+    // This runs after the Bundle constructor has turned the menu on. Controllers built from a list
+    // and those rebuilt from a Bundle alone both get the menu.
     setHasOptionsMenu(true);
   }
 
@@ -96,7 +96,7 @@ public class ComparisonResultMvpController extends BaseMvpController<ComparisonR
           new Spectrum(args),
           new Scenario(args)};
     }
-    setHasOptionsMenu(false);
+    setHasOptionsMenu(true);
   }
 
   @Override public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
@@ -138,7 +138,11 @@ public class ComparisonResultMvpController extends BaseMvpController<ComparisonR
 
   @Override public void onAttach(View view) {
     super.onAttach(view);
-    // A new adapter is built on every attach, but the controller array is created only once.
+    // A new adapter is built only when the pager has none, but the controller array is created
+    // only once.
+    if (mVpCompareResult.getAdapter() != null) {
+      return;
+    }
     mPagerAdapter = new RouterPagerAdapter(this) {
       @Override public void configureRouter(@NonNull Router router, int position) {
         // Setting the root only on an empty router keeps a restored child stack from being
