@@ -157,8 +157,8 @@ public class Spectrum extends Controller {
         }
         // The default locale picks the decimal separator, so some locales show a comma, as in
         // "0,50".
-        String formatValue1 = String.format(Locale.getDefault(), "%.2f", value1 + 0.005);
-        String formatValue2 = String.format(Locale.getDefault(), "%.2f", value2 + 0.005);
+        String formatValue1 = String.format(Locale.getDefault(), "%.2f", value1);
+        String formatValue2 = String.format(Locale.getDefault(), "%.2f", value2);
 
         tvRecordValue1.setText(formatValue1);
         tvRecordValue2.setText(formatValue2);
