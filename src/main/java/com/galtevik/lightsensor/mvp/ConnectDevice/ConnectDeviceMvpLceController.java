@@ -88,13 +88,13 @@ public class ConnectDeviceMvpLceController extends BaseLceViewStateController<Te
         // From API 23 the warning also shows when location services are off. Below that, only
         // Bluetooth is checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!adapter.isEnabled() || !isLocationEnabled()) {
+            if (adapter == null || !adapter.isEnabled() || !isLocationEnabled()) {
                 mTvWarnMessage.setVisibility(View.VISIBLE);
             } else {
                 mTvWarnMessage.setVisibility(View.GONE);
             }
         } else { // android sdk < 23, only check bluetooth
-            if (!adapter.isEnabled()) {
+            if (adapter == null || !adapter.isEnabled()) {
                 mTvWarnMessage.setVisibility(View.VISIBLE);
             } else {
                 mTvWarnMessage.setVisibility(View.GONE);
