@@ -276,16 +276,24 @@ public class IntroductionMvpController extends BaseMvpController<IntroductionMvp
         if(mEtDistanceToLight.getText().toString().isEmpty()) {
             record.setDistanceFromLightSource(new DistanceModel(isMetric, -9999f, -9999f));
         } else {
-            float distance = Float.valueOf(mEtDistanceToLight.getText().toString());
-            DistanceModel distanceModel = createDistanceModel(isMetric, distance);
-            record.setDistanceFromLightSource(distanceModel);
+            try {
+                float distance = Float.valueOf(mEtDistanceToLight.getText().toString().replace(',', '.'));
+                DistanceModel distanceModel = createDistanceModel(isMetric, distance);
+                record.setDistanceFromLightSource(distanceModel);
+            } catch (NumberFormatException e) {
+                record.setDistanceFromLightSource(new DistanceModel(isMetric, -9999f, -9999f));
+            }
         }
         if(mEtDistanceToGround.getText().toString().isEmpty()) {
             record.setDistanceFromGround(new DistanceModel(isMetric, -9999f, -9999f));
         } else {
-            float distance = Float.valueOf(mEtDistanceToGround.getText().toString());
-            DistanceModel distanceModel = createDistanceModel(isMetric, distance);
-            record.setDistanceFromGround(distanceModel);
+            try {
+                float distance = Float.valueOf(mEtDistanceToGround.getText().toString().replace(',', '.'));
+                DistanceModel distanceModel = createDistanceModel(isMetric, distance);
+                record.setDistanceFromGround(distanceModel);
+            } catch (NumberFormatException e) {
+                record.setDistanceFromGround(new DistanceModel(isMetric, -9999f, -9999f));
+            }
         }
         record.setNote(mEtOtherNote.getText().toString());
         // A null bitmap leaves the photo unset, so a removed photo is not written into this
