@@ -118,7 +118,9 @@ public class IntroductionMvpPresenter extends MvpBasePresenter<IntroductionMvpVi
 
 					@Override
 					public void onError() {
-
+						if (getView() != null) {
+							getView().showContent();
+						}
 					}
 				});
 	}
