@@ -138,6 +138,9 @@ public class MeasureProject extends Controller {
                     updatePicture(bitmap);
                 }
             }
+            if (getView() != null && unbinder != null) {
+                refreshUi();
+            }
         }
     }
 
@@ -262,15 +265,23 @@ public class MeasureProject extends Controller {
         final String distanceGroundStr = mEditTextDistanceGround.getText().toString();
         // An empty field leaves its DistanceModel null.
         if (!TextUtils.isEmpty(distanceGroundStr)) {
-            final float distanceGround = Float.parseFloat(distanceGroundStr);
-            distanceGroundModel = createDistanceModel(isMetric, distanceGround);
+            try {
+                final float distanceGround = Float.parseFloat(distanceGroundStr);
+                distanceGroundModel = createDistanceModel(isMetric, distanceGround);
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid ground distance", e);
+            }
         }
 
         DistanceModel distanceLightingModel = null;
         final String distanceLightingStr = mEditTextLightingDistance.getText().toString();
         if (!TextUtils.isEmpty(distanceLightingStr)) {
-            final float distanceLighting = Float.parseFloat(distanceLightingStr);
-            distanceLightingModel = createDistanceModel(isMetric, distanceLighting);
+            try {
+                final float distanceLighting = Float.parseFloat(distanceLightingStr);
+                distanceLightingModel = createDistanceModel(isMetric, distanceLighting);
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid lighting distance", e);
+            }
         }
 
         final ProjectModel projectModel = new ProjectModel(name, mEditTextInfo.getText().toString(), distanceGroundModel, distanceLightingModel);
