@@ -91,11 +91,11 @@ public class EvaluateVC extends Controller {
         // place the CCT indicator horizontally according to the measured CCT
         ConstraintSet cs = new ConstraintSet();
         cs.clone(mClMain);
-        // The bias is the measured CCT over 10000, so 3000K puts the indicator at 0.3 and 6500K at
-        // 0.65 of the width.
+        // The bias is the measured CCT over 10000, capped at 1, so 3000K puts the indicator at 0.3
+        // and 6500K at 0.65 of the width.
         cs.setHorizontalBias(
                 mCctIndicator.getId(),
-                mMeasurementModel.getCCT() / 10000.0F
+                Math.min(1.0F, mMeasurementModel.getCCT() / 10000.0F)
         );
         // The bias must be applied before the texts are set. The layout is re-laid out from this
         // cloned set.
