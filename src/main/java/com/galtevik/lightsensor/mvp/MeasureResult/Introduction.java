@@ -119,8 +119,8 @@ public class Introduction extends Controller {
     }
 
     /**
-     * The bounds are strict at 750 and 300, so exactly 750 or 300 matches nothing. Values of 76 to
-     * 99, 11 to 29, and below 2 match nothing as well. All of these hide the text.
+     * The lower bounds include 750 and 300. Values of 76 to
+     * 99, 11 to 29, and below 2 match nothing. All of these hide the text.
      */
     private void invalidateLUXDesc() {
         final int lux = (int)mMeasurementModel.getLUX();
@@ -128,9 +128,9 @@ public class Introduction extends Controller {
 
         if (lux >= 1500) { // >= 1500
             resId = R.string.introduction_lux_ge_1500;
-        } else if (lux < 1500 && lux > 750) { // (750, 1500)
+        } else if (lux < 1500 && lux >= 750) { // [750, 1500)
             resId = R.string.introduction_lux_lt_1500_ge_750;
-        } else if (lux < 750 && lux > 300) { // (300, 750)
+        } else if (lux < 750 && lux >= 300) { // [300, 750)
             resId = R.string.introduction_lux_lt_750_ge_300;
         } else if (lux < 300 && lux >= 100) { // [100, 300)
             resId = R.string.introduction_lux_lt_300_ge_100;
