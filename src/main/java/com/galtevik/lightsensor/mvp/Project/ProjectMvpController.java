@@ -120,6 +120,8 @@ public class ProjectMvpController extends BaseMvpController<ProjectMvpView, Proj
      */
     private boolean mSholdSaveProject = false;
     private ProjectModel mProjectModel;
+    private RecyclerViewTouchActionGuardManager mAttachedGuardManager;
+    private RecyclerViewSwipeManager mAttachedSwipeManager;
 
     public ProjectMvpController(Bundle args){
         // The arguments must carry the project. Without it the constructor logs, returns early and
@@ -202,7 +204,7 @@ public class ProjectMvpController extends BaseMvpController<ProjectMvpView, Proj
                 break;
             case EDIT:
                 mImageButtonStart.setVisibility(View.VISIBLE);
-                showContent(mRecordItemList);
+                showContent(RecordListItemModelMapper.convert(mRecordList));
                 break;
         }
     }
@@ -473,12 +475,22 @@ public class ProjectMvpController extends BaseMvpController<ProjectMvpView, Proj
         // Each call creates a new layout manager, new managers and a new adapter over the current
         // mRecordItemList.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        if (mAttachedSwipeManager != null) {
+            mAttachedSwipeManager.release();
+            mAttachedSwipeManager = null;
+        }
+        if (mAttachedGuardManager != null) {
+            mAttachedGuardManager.release();
+            mAttachedGuardManager = null;
+        }
         RecyclerViewTouchActionGuardManager mRecyclerViewTouchActionGuardManager = new RecyclerViewTouchActionGuardManager();
+        mAttachedGuardManager = mRecyclerViewTouchActionGuardManager;
         // Blocks vertical scrolling while a swipe animation runs.
         mRecyclerViewTouchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
         mRecyclerViewTouchActionGuardManager.setEnabled(true);
 
         RecyclerViewSwipeManager mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
+        mAttachedSwipeManager = mRecyclerViewSwipeManager;
 
         final RecordSwipeableAdapter swipeableAdapter = new RecordSwipeableAdapter(mRecordItemList);
         swipeableAdapter.setEventListener(new RecordSwipeableAdapter.EventListener() {
