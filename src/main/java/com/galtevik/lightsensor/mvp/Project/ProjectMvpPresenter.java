@@ -49,7 +49,7 @@ public class ProjectMvpPresenter extends MvpBasePresenter<ProjectMvpView> {
                     @Override
                     public void onError() {
                         Log.e(TAG, "addRecord onError");
-                        getView().dismissLoading();
+                        if (getView() != null) getView().dismissLoading();
                     }
                 });
     }
@@ -74,7 +74,7 @@ public class ProjectMvpPresenter extends MvpBasePresenter<ProjectMvpView> {
                         if (measurement == null) {
                             Toast.makeText(context, "Current Meter is not Connected", Toast.LENGTH_LONG).show();
 
-                            getView().dismissLoading();
+                            if (getView() != null) getView().dismissLoading();
 
                             return;
                         }
@@ -147,7 +147,7 @@ public class ProjectMvpPresenter extends MvpBasePresenter<ProjectMvpView> {
                     @Override
                     public void onError() {
                         Log.w(TAG, "on addProject error");
-                        getView().dismissLoading();
+                        if (getView() != null) getView().dismissLoading();
                     }
                 });
     }
@@ -207,7 +207,7 @@ public class ProjectMvpPresenter extends MvpBasePresenter<ProjectMvpView> {
                     @Override
                     public void onError() {
                         Log.w(TAG, "on addProject error");
-                        getView().dismissLoading();
+                        if (getView() != null) getView().dismissLoading();
 
                     }
                 });
