@@ -407,6 +407,7 @@ public class ProjectInfoMvpController extends BaseMvpController<ProjectInfoMvpVi
       }
       case NORMAL: {
         // images
+        mListPicture.clear();
         if (mProjectModel.getPhoto0() != null && mProjectModel.getPhoto0().length != 0) {
           Bitmap bitmap0 = BitmapUtil.INSTANCE.convertByteArrayToBitMap(mProjectModel.getPhoto0());
           mListPicture.add(bitmap0);
@@ -516,14 +517,26 @@ public class ProjectInfoMvpController extends BaseMvpController<ProjectInfoMvpVi
     // An empty distance field stores a null distance. Other text is parsed as a float in the
     // current unit system.
     if (!TextUtils.isEmpty(strDistanceGround)) {
-      final float floatDistanceGround = Float.parseFloat(strDistanceGround);
+      final float floatDistanceGround;
+      try {
+        floatDistanceGround = Float.parseFloat(strDistanceGround.replace(',', '.'));
+      } catch (NumberFormatException e) {
+        dismissLoading();
+        return;
+      }
       distanceGround = createDistanceModel(isMetric, floatDistanceGround);
     }
 
     DistanceModel distanceLightSource = null;
     final String strDistanceLightSource = mEditTextLightingDistance.getText().toString();
     if (!TextUtils.isEmpty(strDistanceLightSource)) {
-      final float floatDistanceLightSource = Float.parseFloat(strDistanceLightSource);
+      final float floatDistanceLightSource;
+      try {
+        floatDistanceLightSource = Float.parseFloat(strDistanceLightSource.replace(',', '.'));
+      } catch (NumberFormatException e) {
+        dismissLoading();
+        return;
+      }
       distanceLightSource = createDistanceModel(isMetric, floatDistanceLightSource);
     }
 
