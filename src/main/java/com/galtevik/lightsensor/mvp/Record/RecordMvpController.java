@@ -166,11 +166,11 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
     }
 
     /**
-     * Scales by xdpi/160; for example, 40 dp at an xdpi of 320 gives round(40 × 2) = 80 px.
+     * Scales by the logical density; for example, 40 dp at a density of 2 gives round(40 × 2) = 80 px.
      */
     private int convertDpToPx(int dp) {
-        float scale = getResources().getDisplayMetrics().xdpi;
-        return Math.round(dp * (scale / 160f));
+        float scale = getResources().getDisplayMetrics().density;
+        return Math.round(dp * scale);
     }
 
     private void showAddProjectDialog() {
@@ -349,8 +349,8 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
 
     /**
      * Starts the per-project record chain: the index restarts at 0 and each
-     * onRecordInProjectLoaded advances it. A null or empty list only hides the loading mask;
-     * showProject is not called, so the project page is not given this list.
+     * onRecordInProjectLoaded advances it. A null or empty list hides the loading mask and is
+     * given to the project page at once through showProject.
      */
     @Override
     public void onProjectLoaded(List<ProjectListItemModel> projectListItemModels) {
@@ -360,6 +360,7 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
             loadRecordInProject();
         } else {
             dismissLoading();
+            showProject();
         }
     }
 
