@@ -56,7 +56,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
                     @Override
                     public void onError() {
                         Log.w(TAG, "on addProject error");
-                        getView().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
+                        }
                     }
                 });
     }
@@ -78,7 +80,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
                     @Override
                     public void onError() {
                         Log.w(TAG, "loadAllRecord onError");
-                        getView().showError(new GetRecordListFailedException(),  false);
+                        if (getView() != null) {
+                            getView().showError(new GetRecordListFailedException(),  false);
+                        }
                     }
                 });
     }
@@ -96,7 +100,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
 
                     @Override
                     public void onError() {
-                        getView().showError(new GetRecordListFailedException(),  false);
+                        if (getView() != null) {
+                            getView().showError(new GetRecordListFailedException(),  false);
+                        }
                     }
                 });
     }
@@ -117,7 +123,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
 
                     @Override
                     public void onError() {
-                        getView().showError(new GetMeasurementFailedException(),  false);
+                        if (getView() != null) {
+                            getView().showError(new GetMeasurementFailedException(),  false);
+                        }
                     }
                 });
     }
@@ -138,7 +146,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
 
                     @Override
                     public void onError() {
-                        getView().showError(new GetRecordListFailedException(),  false);
+                        if (getView() != null) {
+                            getView().showError(new GetRecordListFailedException(),  false);
+                        }
                     }
                 });
     }
@@ -164,7 +174,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
                     @Override
                     public void onError() {
                         Log.w(TAG, "on getAllProjects error");
-                        getView().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
+                        }
                     }
                 });
     }
@@ -223,13 +235,17 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
             @Override
             public void onSuccess(GetRecordInProject.ResponseValue response) {
                 projectListItemModel.setOriginRecords(response.getRecordItemList());
-                getView().onRecordInProjectLoaded();
+                if (getView() != null) {
+                    getView().onRecordInProjectLoaded();
+                }
             }
 
             @Override
             public void onError() {
                 Log.w(TAG, "getRecordInProject onError");
-                getView().dismissLoading();
+                if (getView() != null) {
+                    getView().dismissLoading();
+                }
             }
         });
     }
