@@ -87,6 +87,10 @@ public class RecordProject extends Controller {
      */
     private float mU0StandardVal = Float.parseFloat("-9999");
 
+    private RecyclerViewTouchActionGuardManager mGuardManager;
+
+    private RecyclerViewSwipeManager mSwipeManager;
+
 
     public RecordProject(@Nullable final Bundle args) {
         super(args);
@@ -136,6 +140,7 @@ public class RecordProject extends Controller {
     @Override
     protected void onDestroyView(@NonNull final View view) {
         super.onDestroyView(view);
+        releaseManagers();
         unbinder.unbind();
         unbinder = null;
 
@@ -191,6 +196,7 @@ public class RecordProject extends Controller {
      * adapter.
      */
     private void refreshRecyclerView() {
+        releaseManagers();
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         final RecyclerViewTouchActionGuardManager mRecyclerViewTouchActionGuardManager = new RecyclerViewTouchActionGuardManager();
@@ -280,5 +286,18 @@ public class RecordProject extends Controller {
 
         mRecyclerViewTouchActionGuardManager.attachRecyclerView(rvProjectList);
         mRecyclerViewSwipeManager.attachRecyclerView(rvProjectList);
+        mGuardManager = mRecyclerViewTouchActionGuardManager;
+        mSwipeManager = mRecyclerViewSwipeManager;
+    }
+
+    private void releaseManagers() {
+        if (mSwipeManager != null) {
+            mSwipeManager.release();
+            mSwipeManager = null;
+        }
+        if (mGuardManager != null) {
+            mGuardManager.release();
+            mGuardManager = null;
+        }
     }
 }
