@@ -77,6 +77,8 @@ public class RecordSingle extends Controller {
      */
     private Set<RecordListItemModel> mSelectedRecord = new HashSet<>();
     private Map<Integer, Boolean> mSelectMap = new HashMap<>();
+    private RecyclerViewTouchActionGuardManager mRecyclerViewTouchActionGuardManager;
+    private RecyclerViewSwipeManager mRecyclerViewSwipeManager;
 
     public RecordSingle(@Nullable Bundle args) {
         super(args);
@@ -111,6 +113,7 @@ public class RecordSingle extends Controller {
 
     @Override protected void onDestroyView(@NonNull View view) {
         super.onDestroyView(view);
+        releaseSwipeManagers();
         unbinder.unbind();
         unbinder = null;
         // Dropping the list makes getItemCount return 0 for any adapter that outlives the view.
@@ -170,6 +173,7 @@ public class RecordSingle extends Controller {
      */
     void showContent(List<RecordListItemModel> list) {
         mRecordItemList = list;
+        releaseSwipeManagers();
         rvRecordList.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (mRecordItemList == null || mRecordItemList.size() == 0) {
             rvRecordList.setVisibility(View.GONE);
@@ -196,7 +200,7 @@ public class RecordSingle extends Controller {
     void refreshListView(final boolean needRemove) {
         getActivity().runOnUiThread(new Runnable() {
             @Override public void run() {
-                if (needRemove) {
+                if (needRemove && mRecordItemList != null) {
                     mRecordItemList.removeAll(mSelectedRecord);
                     mSelectedRecord.clear();
                 }
@@ -213,14 +217,25 @@ public class RecordSingle extends Controller {
         return mRecordItemList;
     }
 
+    private void releaseSwipeManagers() {
+        if (mRecyclerViewSwipeManager != null) {
+            mRecyclerViewSwipeManager.release();
+            mRecyclerViewSwipeManager = null;
+        }
+        if (mRecyclerViewTouchActionGuardManager != null) {
+            mRecyclerViewTouchActionGuardManager.release();
+            mRecyclerViewTouchActionGuardManager = null;
+        }
+    }
+
     private void refreshRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        RecyclerViewTouchActionGuardManager mRecyclerViewTouchActionGuardManager =
+        mRecyclerViewTouchActionGuardManager =
                 new RecyclerViewTouchActionGuardManager();
         // Blocks vertical scrolling while a swipe animation is still running.
         mRecyclerViewTouchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
         mRecyclerViewTouchActionGuardManager.setEnabled(true);
-        RecyclerViewSwipeManager mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
+        mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
         RecordSwipeableAdapter adapter = new RecordSwipeableAdapter(mRecordItemList);
         adapter.setEventListener(new RecordSwipeableAdapter.EventListener() {
 
@@ -335,6 +350,8 @@ public class RecordSingle extends Controller {
 
             if (model.getPhoto() != null && model.getPhoto().length != 0)
                 viewHolder.ivRecordImage.setImageBitmap(BitmapUtil.INSTANCE.convertByteArrayToBitMap(model.getPhoto()));
+            else
+                viewHolder.ivRecordImage.setImageDrawable(null);
 
             if (mStandardModel == null) {
                 viewHolder.ivRecordCCTDesc.setVisibility(View.GONE);
