@@ -93,6 +93,8 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
             holder.ivRecordImage.setImageBitmap(
                     BitmapUtil.INSTANCE.convertByteArrayToBitMap(model.getPhoto())
             );
+        } else {
+            holder.ivRecordImage.setImageDrawable(null);
         }
         // 設定差異值
         if (mStandardModel == null) {
@@ -148,7 +150,10 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
 
         // Set click listener
         holder.tvRemove.setOnClickListener((View v) -> {
-            mEventListener.onItemRemoved(position);
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                mEventListener.onItemRemoved(adapterPosition);
+            }
         });
 
         final int swipeState = holder.getSwipeStateFlags();
