@@ -34,6 +34,8 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
     private MeterProfileManager mMeterProfileManager;
     @BindView(R.id.contentView) RecyclerView mRvMeterList;
     private List<MeterListItem> mMeterListData;
+    private RecyclerViewTouchActionGuardManager mTouchActionGuardManager;
+    private RecyclerViewSwipeManager mRecyclerViewSwipeManager;
 
     public SettingRemoveCacheController() {
         super();
@@ -77,6 +79,8 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
         queryMeterProfile();
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        if (mRecyclerViewSwipeManager != null) mRecyclerViewSwipeManager.release();
+        if (mTouchActionGuardManager != null) mTouchActionGuardManager.release();
         final RecyclerViewTouchActionGuardManager touchActionGuardManager = new RecyclerViewTouchActionGuardManager();
         touchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
         touchActionGuardManager.setEnabled(true);
@@ -152,6 +156,8 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
         // scrolling while animations run, as set up above.
         touchActionGuardManager.attachRecyclerView(mRvMeterList);
         recyclerViewSwipeManager.attachRecyclerView(mRvMeterList);
+        mTouchActionGuardManager = touchActionGuardManager;
+        mRecyclerViewSwipeManager = recyclerViewSwipeManager;
     }
 
     private void queryMeterProfile() {
