@@ -75,7 +75,9 @@ class SettingRemoveCacheSwipeableAdapter
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		final View v = inflater.inflate(R.layout.meter_list_item, parent, false);
-		return new ViewHolder(v);
+		final ViewHolder vh = new ViewHolder(v);
+		vh.clContainer.setOnClickListener(mSwipeableViewContainerOnClickListener);
+		return vh;
 	}
 
 	@Override
