@@ -47,6 +47,8 @@ public class SettingTagController
 	implements SettingTagView {
 
 	@BindView(R.id.rvList) RecyclerView mRvList;
+	private RecyclerViewTouchActionGuardManager mTouchActionGuardManager;
+	private RecyclerViewSwipeManager mSwipeManager;
 	private List<TagListItem> mTagList;
 	private final TagSettingType mType;
 	@StringRes
@@ -198,6 +200,14 @@ public class SettingTagController
 	 * guard, swipe manager and adapter.
 	 */
 	private void refreshRecyclerView() {
+		if (mSwipeManager != null) {
+			mSwipeManager.release();
+			mSwipeManager = null;
+		}
+		if (mTouchActionGuardManager != null) {
+			mTouchActionGuardManager.release();
+			mTouchActionGuardManager = null;
+		}
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		final RecyclerViewTouchActionGuardManager touchActionGuardManager = new
 			RecyclerViewTouchActionGuardManager();
@@ -289,6 +299,8 @@ public class SettingTagController
 
 		touchActionGuardManager.attachRecyclerView(mRvList);
 		swipeManager.attachRecyclerView(mRvList);
+		mTouchActionGuardManager = touchActionGuardManager;
+		mSwipeManager = swipeManager;
 	}
 
 	@Override
