@@ -102,6 +102,7 @@ class SettingTagSwipeableAdapter extends RecyclerView.Adapter<SettingTagSwipeabl
       holder.cbSelector.setVisibility(View.GONE);
     } else {
       holder.cbSelector.setVisibility(View.VISIBLE);
+      holder.cbSelector.setOnCheckedChangeListener(null);
       holder.cbSelector.setChecked(item.isSelected());
       holder.cbSelector.setOnCheckedChangeListener((buttonView, isChecked) -> mEventListener.onItemSelected(position, isChecked));
     }
@@ -183,6 +184,9 @@ class SettingTagSwipeableAdapter extends RecyclerView.Adapter<SettingTagSwipeabl
     switch (result) {
       // swipe left -- pin
       case Swipeable.RESULT_SWIPED_LEFT:
+        if (position == RecyclerView.NO_POSITION) {
+          return null;
+        }
         return new SwipeLeftResultAction(this, position);
       // other --- unpin
       case Swipeable.RESULT_CANCELED:
