@@ -188,7 +188,7 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
   public void onMTvDecrementClicked() {
     SoftKeyboardHelper.INSTANCE.hideKeyboard(getActivity());
     // Clamped so stepping never leaves the range: 6 - 1 stays 6, and 16000 + 1 stays 16000.
-    int integrationTime = Integer.valueOf(mEtTime.getText().toString()) - 1;
+    int integrationTime = parseTime() - 1;
     integrationTime = ensureRange(integrationTime);
     mEtTime.setText(String.valueOf(integrationTime));
     invalidateTimeNow();
@@ -197,7 +197,7 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
   @OnClick(R.id.tvIncrement)
   public void onMTvIncrementClicked() {
     SoftKeyboardHelper.INSTANCE.hideKeyboard(getActivity());
-    int integrationTime = Integer.valueOf(mEtTime.getText().toString()) + 1;
+    int integrationTime = parseTime() + 1;
     integrationTime = ensureRange(integrationTime);
     mEtTime.setText(String.valueOf(integrationTime));
     invalidateTimeNow();
@@ -210,18 +210,32 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
     return Math.min(Math.max(integrationTime, MIN_TIME), MAX_TIME);
   }
 
+  /**
+   * Reads the field. An empty entry reads as MIN_TIME, and a number too large for an int as
+   * MAX_TIME.
+   */
+  private int parseTime() {
+    final String text = mEtTime.getText().toString();
+    try {
+      return Integer.parseInt(text);
+    } catch (NumberFormatException e) {
+      return text.matches("\\d+") ? MAX_TIME : MIN_TIME;
+    }
+  }
+
   @OnClick(R.id.btConfirm)
   public void onViewClicked() {
     SoftKeyboardHelper.INSTANCE.hideKeyboard(getActivity());
-    int integrationTime = Integer.valueOf(mEtTime.getText().toString());
+    int integrationTime = parseTime();
     // An out-of-range entry is corrected in the field before saving, so the value put below is
     // within range.
-    if (integrationTime != ensureRange(integrationTime)) {
+    if (integrationTime != ensureRange(integrationTime)
+        || !String.valueOf(integrationTime).equals(mEtTime.getText().toString())) {
       integrationTime = ensureRange(integrationTime);
       mEtTime.setText(String.valueOf(integrationTime));
     }
     mTvTimeNow.setVisibility(View.VISIBLE);
-    Hawk.put(PreferenceKey.INTEGRATION_TIME.name(), Integer.valueOf(mEtTime.getText().toString()));
+    Hawk.put(PreferenceKey.INTEGRATION_TIME.name(), integrationTime);
     // Dropping focus triggers the focus listener set in invalidateTimeSetting.
     mEtTime.clearFocus();
   }
