@@ -92,6 +92,7 @@ public class SelectableStandard extends Controller {
 
             root.addChild(firstLevel);
         }
+        realm.close();
 
         // Kept in a field, unlike FrequentlyUsedStandard, which builds its tree view locally.
         mTreeView = new AndroidTreeView(getActivity(), root);
