@@ -149,8 +149,14 @@ public class StandardMvpLceController
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         // Handlers run on the main thread because they touch the pager and the router.
-        // Unregistration happens in onDestroyView.
+        // Unregistration happens in onDetach.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetach(@NonNull View view) {
+        super.onDetach(view);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -189,6 +195,5 @@ public class StandardMvpLceController
         // Clears the adapter so its page routers detach from the view being destroyed.
         mViewPager.setAdapter(null);
         super.onDestroyView(view);
-        EventBus.getDefault().unregister(this);
     }
 }
