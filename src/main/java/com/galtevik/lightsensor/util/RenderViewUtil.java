@@ -147,7 +147,7 @@ public class RenderViewUtil {
       } else if (ParamsType.SDCM == paramsType) {
         // SDCM fails when it exceeds the standard's step: 4.2 against 3 is red. A value of 0 (no
         // SDCM) is never red.
-        if (reference < value && value != -9999.0f && value != 0.0) {
+        if (reference < value && value != -9999.0f && value != 0.0 && reference != -9999.0f) {
           textView.setTextColor(Color.RED);
         } else textView.setTextColor(primaryTextColor);
       } else {
