@@ -1,6 +1,7 @@
 package com.pelnovo.lightingnavigator.android.app;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,19 +31,30 @@ public enum APP implements APPVersion {
         // The request runs on a new thread, so the callback is invoked on that thread rather than
         // the caller's. Any failure reports an empty string instead of a version.
         new Thread(() -> {
+            HttpURLConnection http = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL u = new URL(url);
-                HttpURLConnection http = (HttpURLConnection) u.openConnection();
+                http = (HttpURLConnection) u.openConnection();
                 http.setConnectTimeout(6 * 1000);
-                BufferedReader bufferedReader = new BufferedReader(
+                bufferedReader = new BufferedReader(
                         new InputStreamReader(http.getInputStream()));
                 // Only the first line of the response body is taken as the version.
                 String v = bufferedReader.readLine();
                 callBack.latestVersionCallBack(v);
-                bufferedReader.close();
             } catch (Exception e) {
                 callBack.latestVersionCallBack("");
                 e.printStackTrace();
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (http != null) {
+                    http.disconnect();
+                }
             }
         }).start();
     }
@@ -51,18 +63,24 @@ public enum APP implements APPVersion {
     public int versionState(String nowV, String lastV) {
         int result = UNKNOWN;
 
-        // Dots are stripped and the rest is compared as one integer, e.g. "1.2.3" becomes 123 and
-        // "1.2.4" becomes 124, giving OLDER.
-        String v1 = nowV.replaceAll("\\.", "");
-        String v2 = lastV.replaceAll("\\.", "");
+        // Versions are compared part by part as integers, e.g. "1.2.3" against "1.2.4" gives
+        // OLDER; a missing part counts as 0.
+        String[] v1 = nowV.split("\\.");
+        String[] v2 = lastV.split("\\.");
 
         try {
-            int nowI = Integer.valueOf(v1);
-            int lastI = Integer.valueOf(v2);
+            int cmp = 0;
+            for (int i = 0; i < Math.max(v1.length, v2.length); i++) {
+                int nowI = i < v1.length ? Integer.valueOf(v1[i]) : 0;
+                int lastI = i < v2.length ? Integer.valueOf(v2[i]) : 0;
+                if (cmp == 0) {
+                    cmp = Integer.compare(nowI, lastI);
+                }
+            }
 
             // Equal versions count as LATEST. Text that does not parse, including an empty string,
             // leaves the result UNKNOWN.
-            result = (nowI < lastI) ? OLDER : LATEST;
+            result = (cmp < 0) ? OLDER : LATEST;
         } catch (Exception e) {
             e.printStackTrace();
         }
