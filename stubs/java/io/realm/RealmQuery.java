@@ -1,26 +1,32 @@
 // Stand-in for Realm's io.realm.RealmQuery (Realm Java 3.x/4.x); see Realm.java.
 package io.realm;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
  * Conditions on field names. As in Realm, conditions are joined by AND and or() binds loosest:
- * a.b.or().c means (a AND b) OR c. Each condition changes this query and returns it.
+ * a.b.or().c means (a AND b) OR c; beginGroup() and endGroup() bracket conditions. Each
+ * condition changes this query and returns it.
  */
 public class RealmQuery<E extends RealmModel> {
 
     private final RealmStore store;
     private final Class<E> clazz;
-    /** Groups joined by OR, each a list of conditions joined by AND. */
-    private final List<List<Predicate<Object>>> groups = new ArrayList<>();
+    /**
+     * The open brackets, innermost first, the whole query last. Each holds groups joined by OR,
+     * each a list of conditions joined by AND.
+     */
+    private final Deque<List<List<Predicate<Object>>>> brackets = new ArrayDeque<>();
 
     RealmQuery(RealmStore store, Class<E> clazz) {
         this.store = store;
         this.clazz = clazz;
-        groups.add(new ArrayList<>());
+        beginGroup();
     }
 
     /** A null value matches a null field. */
@@ -50,8 +56,20 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmQuery<E> or() {
-        groups.add(new ArrayList<>());
+        brackets.peek().add(new ArrayList<>());
         return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        List<List<Predicate<Object>>> groups = new ArrayList<>();
+        groups.add(new ArrayList<>());
+        brackets.push(groups);
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> groups = brackets.pop();
+        return add(row -> matches(groups, row));
     }
 
     public RealmResults<E> findAll() {
@@ -70,11 +88,16 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     private RealmQuery<E> add(Predicate<Object> condition) {
+        List<List<Predicate<Object>>> groups = brackets.peek();
         groups.get(groups.size() - 1).add(condition);
         return this;
     }
 
     private boolean matches(Object row) {
+        return matches(brackets.getLast(), row);
+    }
+
+    private static boolean matches(List<List<Predicate<Object>>> groups, Object row) {
         for (List<Predicate<Object>> group : groups) {
             boolean all = true;
             for (Predicate<Object> condition : group) {

@@ -83,8 +83,10 @@ public class RecordRepository implements RecordDataSource {
     public void getFilteredRecords(String filterKey) {
         RealmResults<RecordModel> results = mRealm.where(RecordModel.class)
                 .contains(DataKey.Record.MEASURE_NAME, filterKey, Case.INSENSITIVE)
+                .beginGroup()
                 .isNull(DataKey.Record.PROJECT_UUID).or()
                 .equalTo(DataKey.Record.PROJECT_UUID, "")
+                .endGroup()
                 .findAll()
                 .sort(DataKey.Record.SAVE_AT, Sort.DESCENDING);
 
@@ -272,7 +274,7 @@ public class RecordRepository implements RecordDataSource {
             }
 
             RealmResults<RecordModel> results = query.findAll();
-            if (results.size() > 0) {
+            if (index > 0 && results.size() > 0) {
                 results.deleteAllFromRealm();
             }
         });

@@ -110,7 +110,10 @@ public class RecordRepositoryTest {
         assertEquals("a note", all.get(0).getNote());
     }
 
-    /** Records (I3): a delete removes the given records only, and drops them from a project's list. */
+    /**
+     * Records (I3): a delete removes the given records only, and drops them from a project's list;
+     * an empty selection deletes nothing.
+     */
     @Test
     public void aDeleteLeavesTheOtherRecords() {
         RecordModel a = add(record("a", 1000, null));
@@ -126,13 +129,21 @@ public class RecordRepositoryTest {
         assertEquals(Collections.singletonList(c.getUUID()), uuidsOf(all));
         List<ProjectListItemModel> projects = call(new GetAllProject(), new GetAllProject.RequestValues()).getProjectList();
         assertEquals(Collections.singletonList(c.getUUID()), uuidsOf(projects.get(0).getRecords()));
+
+        call(new DeleteRecord(), new DeleteRecord.RequestValues(Collections.emptyList()));
+        assertEquals(Collections.singletonList(c.getUUID()),
+                uuidsOf(call(new GetAllRecord(), new GetAllRecord.RequestValues()).getRecordList()));
     }
 
-    /** Records search (I2, tab 0): stand-alone records whose name contains the text, in any case. */
+    /**
+     * Records search (I2, tab 0): stand-alone records, with no or an empty project UUID, whose name
+     * contains the text, in any case.
+     */
     @Test
     public void aRecordSearchMatchesTheNameInAnyCase() {
         RecordModel office = add(record("Office Desk", 1000, null));
         add(record("Hall", 2000, null));
+        add(record("Porch", 2500, ""));
         RecordModel lamp = add(record("desk lamp", 3000, null));
         ProjectModel project = addProject(project("Desks", 500));
         add(record("desk 01", 4000, project.getUUID()));
