@@ -402,7 +402,7 @@ public class ProjectModel extends RealmObject implements Project, Parcelable{
                 ", mSavedAt=" + mSavedAt +
                 ", mGroundDistance=" + mGroundDistance +
                 ", mDistance=" + mDistance +
-                "', mListRecord size=" + mListRecord.size() +
+                "', mListRecord size=" + (mListRecord != null ? mListRecord.size() : 0) +
                 '\'' +
                 '}';
     }
