@@ -1,6 +1,6 @@
 package com.pelnovo.lightingnavigator.android.domain.executor;
 
-import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -16,19 +16,18 @@ public enum  WorkerThread implements Executor {
     private ThreadPoolExecutor mThreadPoolExecutor;
 
     WorkerThread() {
-        // Two core threads. Extra threads, up to four, start only once two tasks are queued, and
-        // they end after 30 idle seconds. With four running and two queued, the next task is
+        // Two core threads run tasks while further tasks wait in an unbounded queue, so none is
         // rejected.
         mThreadPoolExecutor = new ThreadPoolExecutor(POOL_SIZE,
                 MAX_POOL_SIZE,
                 TIMEOUT,
                 TimeUnit.SECONDS,
-                new ArrayBlockingQueue<Runnable>(POOL_SIZE));
+                new LinkedBlockingQueue<Runnable>());
     }
     @Override
     public void execute(Runnable runnable) {
-        // submit wraps the task in a Future that is dropped, so an exception thrown by the task is
-        // captured there and never surfaces.
-        mThreadPoolExecutor.submit(runnable);
+        // execute runs the task directly, so an exception thrown by the task reaches the worker
+        // thread's uncaught exception handler.
+        mThreadPoolExecutor.execute(runnable);
     }
 }
