@@ -59,19 +59,23 @@ public class ConnectMeter extends UseCase<ConnectMeter.RequestValues, ConnectMet
     }
 
     private void startConnect() {
-        // Scanning stops before connecting. If the meter is already connected, nothing happens and
-        // no callback fires.
+        // Scanning stops before connecting. If the meter is already connected, the instance
+        // unregisters and no callback fires.
         if (ASSpectrumMeterCenter.currentMeter != null && !ASSpectrumMeterCenter.currentMeter.isConnected()){
             ASSpectrumMeterCenter.meterManager.stopScanning();//Stop scanning new meters.
             ASSpectrumMeterCenter.currentMeter.connect();
         } else if (ASSpectrumMeterCenter.currentMeter == null) {
+            EventBus.getDefault().unregister(this);
             MainThread.INSTANCE.post(() -> {
-                // Toasts appear only while MainActivity is in the foreground. No error callback is
-                // sent in this case.
+                // Toasts appear only while MainActivity is in the foreground. The error callback
+                // is sent in this case.
+                getUseCaseCallback().onError();
                 if (MainActivity.isForeground()) {
                     Toast.makeText(mContext, "Please select a device first....", Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -84,9 +88,9 @@ public class ConnectMeter extends UseCase<ConnectMeter.RequestValues, ConnectMet
         switch (stateEvent.getNewState()) {
             case inited:
                 if (stateEvent.getError() != null) {
-                    // Assumes currentMeter is set. The error text must match the SDK message
+                    // Skipped when currentMeter is unset. The error text must match the SDK message
                     // exactly for the profile to be kept.
-                    if (ASSpectrumMeterCenter.currentMeter.isConnected()) {
+                    if (ASSpectrumMeterCenter.currentMeter != null && ASSpectrumMeterCenter.currentMeter.isConnected()) {
                         if (stateEvent.getError().equals("ASTriggerGetIrradiance chunk time out")) {
                             saveMeterProfile();
                         }
