@@ -40,6 +40,7 @@ public class DisconnectMeter extends
         if (ASSpectrumMeterCenter.meterManager !=null) {
             ASSpectrumMeterCenter.meterManager.currentMeter().disconnect();
         } else {
+            EventBus.getDefault().unregister(this);
             MainThread.INSTANCE.post(
                     () -> getUseCaseCallback().onError());
         }
