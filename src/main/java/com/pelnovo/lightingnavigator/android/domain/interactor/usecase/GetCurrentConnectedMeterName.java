@@ -13,7 +13,8 @@ public class GetCurrentConnectedMeterName extends UseCase<GetCurrentConnectedMet
     protected void executeUseCase(RequestValues requestValues) {
         // A meter that exists but is not connected counts as absent and goes to onError.
         if(ASSpectrumMeterCenter.currentMeter != null && ASSpectrumMeterCenter.currentMeter.isConnected()) {
-            MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(ASSpectrumMeterCenter.currentMeter.getName())));
+            final String meterName = ASSpectrumMeterCenter.currentMeter.getName();
+            MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(meterName)));
         } else {
             // onError carries no detail, so callers cannot tell a missing meter from a
             // disconnected one.
