@@ -25,9 +25,11 @@ public class GetCurrentStandard extends UseCase<GetCurrentStandard.RequestValues
             final Realm realm = Realm.getDefaultInstance();
             // A stored id with no matching row also yields a null model, because findFirst returns
             // null when nothing matches.
-            MainThread.INSTANCE.post(() ->
-                    getUseCaseCallback().onSuccess(new ResponseValue(realm.where(StandardModel.class).equalTo("_id", standardId).findFirst())));
+            final StandardModel found = realm.where(StandardModel.class).equalTo("_id", standardId).findFirst();
+            final StandardModel standard = found == null ? null : realm.copyFromRealm(found);
             realm.close();
+            MainThread.INSTANCE.post(() ->
+                    getUseCaseCallback().onSuccess(new ResponseValue(standard)));
         }
     }
 
