@@ -40,10 +40,9 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
                 mMeterList.clear();
                 for (ASSpectrumMeter meter : ASSpectrumMeterCenter.meterManager.getMeters()) {
                     mMeterList.add(meter.getName());
-                    // The callback is posted once per meter inside the loop. Three meters give
-                    // three onSuccess calls, and an empty meter list gives none.
-                    MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
                 }
+                // The callback is posted once after the loop, also when the meter list is empty.
+                MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
             }
         }, new IntentFilter("NOTIF_MANAGER_METERS_UPDATED"));
     }
@@ -51,8 +50,8 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
     @Override
     protected void executeUseCase(RequestValues requestValues) {
         if (ASSpectrumMeterCenter.currentMeter != null && ASSpectrumMeterCenter.currentMeter.isConnected()) {
-            // The list is not cleared first, so each run with a connected meter appends its name
-            // again.
+            // The list is cleared first, so it holds only the connected meter's name.
+            mMeterList.clear();
             mMeterList.add(ASSpectrumMeterCenter.currentMeter.getName());
             MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
         } else {
