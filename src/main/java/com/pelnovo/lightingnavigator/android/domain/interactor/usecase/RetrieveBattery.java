@@ -49,8 +49,10 @@ public class RetrieveBattery extends UseCase<RetrieveBattery.RequestValues, Retr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeasure(ASMeasureEvent event) {
         if(event.getError()!= null){
-            // Errors are only logged. The instance stays registered and no callback is made.
+            // Errors are logged and reported, and the instance stops listening.
             Logger.d(event.getError());
+            MainThread.INSTANCE.post(() -> getUseCaseCallback().onError());
+            EventBus.getDefault().unregister(this);
         }
         else {
             final ASResult result = event.getResult();
