@@ -40,7 +40,7 @@ public class RetrieveMeasurement extends UseCase<RetrieveMeasurement.RequestValu
         mContext = context;
         mMeterManager = ASSpectrumMeterManager.getInstance(mContext);
         // Registered at construction so the measurement event is received. It is unregistered once
-        // a MEASUREMENT result arrives or no meter is present.
+        // a MEASUREMENT result or a measurement error arrives, or no meter is present.
         EventBus.getDefault().register(this);
     }
 
@@ -92,8 +92,10 @@ public class RetrieveMeasurement extends UseCase<RetrieveMeasurement.RequestValu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeasure(ASMeasureEvent event) {
         if(event.getError() != null){
-            // Errors are only logged. The instance stays registered and no callback is made.
+            // Errors are logged and reported, and the instance stops listening.
             Logger.d(event.getError());
+            MainThread.INSTANCE.post(() -> getUseCaseCallback().onError());
+            EventBus.getDefault().unregister(this);
         }
         else {
             final ASResult result = event.getResult();
