@@ -141,7 +141,11 @@ public class ComparisonMvpLceController
 
     @Override
     public void setData(List<RecordListItemModel> recordListItemModels) {
-        // Only stores the list. The adapter receives it in showContent.
+        // Only stores the list. The adapter receives it in showContent. A new list makes the
+        // stored positions meaningless, so the selection is cleared.
+        if (recordListItemModels != mRecordItemList) {
+            mSelectedItems.clear();
+        }
         mRecordItemList = recordListItemModels;
     }
 
@@ -274,9 +278,11 @@ public class ComparisonMvpLceController
             holder.tvTime.setText(DataFormat.SIMPLE_DATE_FORMAT.format(
                     recordListItem.getCalendar().getTime()));
 
-            // Null or zero-length photo data leaves the image view untouched.
+            // Null or zero-length photo data clears the image view.
             if (recordListItem.getPhoto() != null && recordListItem.getPhoto().length != 0) {
                 holder.ivRecordImage.setImageBitmap(BitmapUtil.INSTANCE.convertByteArrayToBitMap(recordListItem.getPhoto()));
+            } else {
+                holder.ivRecordImage.setImageDrawable(null);
             }
             // The checked state is taken from mSelectedItems, not from the view, so a recycled row
             // shows its own selection.
