@@ -58,9 +58,6 @@ public class ComparisonResultMvpController extends BaseMvpController<ComparisonR
         this(new BundleBuilder(new Bundle())
                 .putStringArrayList(KEY_SELECTED_ITEMS, (ArrayList<String>) selectedItems)
                 .build());
-        // This runs after the Bundle constructor has switched the menu off, so only this entry
-        // point ends with the options menu shown.
-        setHasOptionsMenu(true);
     }
 
     public ComparisonResultMvpController(Bundle args) {
@@ -82,7 +79,7 @@ public class ComparisonResultMvpController extends BaseMvpController<ComparisonR
             mPagerControllers = new Controller[]{new Parameter(args),
                     new Spectrum(args), new Scenario(args)};
         }
-        setHasOptionsMenu(false);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -130,6 +127,10 @@ public class ComparisonResultMvpController extends BaseMvpController<ComparisonR
     public void onAttach(View view) {
         super.onAttach(view);
 
+        // The pager keeps its adapter until onDestroyView, so a re-attach keeps the chosen tab.
+        if (mVpCompareResult.getAdapter() != null) {
+            return;
+        }
         //set up the ViewPager with the sections adapter
         mPagerAdapter = new RouterPagerAdapter(this) {
             @Override
