@@ -111,12 +111,17 @@ public class Parameter extends Controller {
                         // present. Otherwise it stays empty, as it also does on error.
                         if (mRecord_1 != null && mRecord_2 != null && mMeasurement_1 != null && mMeasurement_2 != null) {
                             // setView touches views, so it must run on the UI thread.
-                            MainThread.INSTANCE.post(() -> getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    setView();
+                            MainThread.INSTANCE.post(() -> {
+                                if (getActivity() == null) {
+                                    return;
                                 }
-                            }));
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        setView();
+                                    }
+                                });
+                            });
                         }
                     }
 
