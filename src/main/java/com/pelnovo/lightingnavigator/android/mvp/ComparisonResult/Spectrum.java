@@ -142,8 +142,9 @@ public class Spectrum extends Controller {
 
     private void updateRecordValue(boolean isChecked){
 
-        // mOffset must be a valid index into both arrays. Both must already be parsed by
-        // showChart, since they are null before that.
+        // mOffset must be a valid index into both arrays. Both are null until showChart parses
+        // them, and nothing is shown before that.
+        if (DATA_1 == null || DATA_2 == null) return;
         float data1 = DATA_1[mOffset];
         float data2 = DATA_2[mOffset];
 
@@ -154,10 +155,9 @@ public class Spectrum extends Controller {
             data2 /= MAX_DATA_2;
         }
 
-        // Adding 0.005 before "%.2f" moves the shown value up: 0.123 becomes 0.128 and prints as
-        // "0.13". The decimal separator follows the device locale.
-        String strData1 = String.format(Locale.getDefault(), "%.2f", data1 + 0.005);
-        String strData2 = String.format(Locale.getDefault(), "%.2f", data2 + 0.005);
+        // "%.2f" rounds to two decimals. The decimal separator follows the device locale.
+        String strData1 = String.format(Locale.getDefault(), "%.2f", data1);
+        String strData2 = String.format(Locale.getDefault(), "%.2f", data2);
 
         tvRecordValue1.setText(strData1);
         tvRecordValue2.setText(strData2);

@@ -111,19 +111,19 @@ public class ComparisonResultTest {
         AppRun.settle();
         assertEquals("555 nm ", text(spectrum, R.id.tvSeekBarProgress));
         assertEquals("graph.moveBar(175);", chart.getLastEvaluatedJavascript());
-        assertEquals(warm[175] / max(warm), number(text(spectrum, R.id.tvRecordValue1)), 0.0101);
-        assertEquals(cool[175] / max(cool), number(text(spectrum, R.id.tvRecordValue2)), 0.0101);
+        assertEquals(warm[175] / max(warm), number(text(spectrum, R.id.tvRecordValue1)), 0.0051);
+        assertEquals(cool[175] / max(cool), number(text(spectrum, R.id.tvRecordValue2)), 0.0051);
 
         AppRun.click(spectrum.findViewById(R.id.swNormalize));
         assertEquals("graph.normalized(false);", chart.getLastEvaluatedJavascript());
-        assertEquals(warm[175], number(text(spectrum, R.id.tvRecordValue1)), 0.0101);
-        assertEquals(cool[175], number(text(spectrum, R.id.tvRecordValue2)), 0.0101);
+        assertEquals(warm[175], number(text(spectrum, R.id.tvRecordValue1)), 0.0051);
+        assertEquals(cool[175], number(text(spectrum, R.id.tvRecordValue2)), 0.0051);
 
         ((SeekBar) spectrum.findViewById(R.id.seekBar)).setProgress(400);
         AppRun.settle();
         assertEquals("780 nm ", text(spectrum, R.id.tvSeekBarProgress));
-        assertEquals(warm[400], number(text(spectrum, R.id.tvRecordValue1)), 0.0101);
-        assertEquals(cool[400], number(text(spectrum, R.id.tvRecordValue2)), 0.0101);
+        assertEquals(warm[400], number(text(spectrum, R.id.tvRecordValue1)), 0.0051);
+        assertEquals(cool[400], number(text(spectrum, R.id.tvRecordValue2)), 0.0051);
     }
 
     /**
