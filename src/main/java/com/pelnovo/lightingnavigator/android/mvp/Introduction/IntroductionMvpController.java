@@ -279,19 +279,19 @@ public class IntroductionMvpController extends BaseMvpController<IntroductionMvp
         model.setProductName(mEtProductName.getText().toString());
         model.setManufacturerName(mEtManufactureName.getText().toString());
         model.setTags(mEtTagSetting.getText().toString());
-        // An empty distance is stored as -9999 in both units. invalidateViewWithRecord checks for
-        // this value to leave the field blank.
-        if (mEtDistanceToLight.getText().toString().isEmpty()) {
+        // An empty or unreadable distance is stored as -9999 in both units.
+        // invalidateViewWithRecord checks for this value to leave the field blank.
+        Float distanceToLight = parseDistance(mEtDistanceToLight.getText().toString());
+        if (distanceToLight == null) {
             model.setDistanceFromLightSource(new DistanceModel(isMetric, -9999f, -9999f));
         } else {
-            float distanceToLight = Float.valueOf(mEtDistanceToLight.getText().toString());
             DistanceModel distanceFromLight = createDistanceModel(isMetric, distanceToLight);
             model.setDistanceFromLightSource(distanceFromLight);
         }
-        if (mEtDistanceToGround.getText().toString().isEmpty()) {
+        Float distanceToGround = parseDistance(mEtDistanceToGround.getText().toString());
+        if (distanceToGround == null) {
             model.setDistanceFromGround(new DistanceModel(isMetric, -9999f, -9999f));
         } else {
-            float distanceToGround = Float.valueOf(mEtDistanceToGround.getText().toString());
             DistanceModel distanceFromGround = createDistanceModel(isMetric, distanceToGround);
             model.setDistanceFromGround(distanceFromGround);
         }
@@ -300,6 +300,15 @@ public class IntroductionMvpController extends BaseMvpController<IntroductionMvp
         // without one.
         if (mPictureBitMap != null) {
             model.setPhoto(BitmapUtil.INSTANCE.convertBitMapToByteArray(mPictureBitMap));
+        }
+    }
+
+    // Returns null when the text is empty or not a number; a decimal comma reads as a point.
+    private Float parseDistance(String text) {
+        try {
+            return Float.valueOf(text.replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 

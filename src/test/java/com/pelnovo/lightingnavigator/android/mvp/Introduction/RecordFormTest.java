@@ -153,8 +153,8 @@ public class RecordFormTest {
     }
 
     /**
-     * The rules by which fields become values: an empty name takes the shown time, an empty distance
-     * is -9999 in both units, a distance typed in feet is stored in metres too, and with the GPS
+     * The rules by which fields become values: an empty name takes the shown time, an empty or
+     * unreadable distance is -9999 in both units, a distance typed in feet is stored in metres too, and with the GPS
      * setting off no position is shown or stored.
      */
     @Test
@@ -166,6 +166,7 @@ public class RecordFormTest {
         assertEquals("No GPS position", text(R.id.etGPS));
         assertEquals("Distance to the light in ft", ((TextView) view(R.id.tvDistanceToLight)).getText().toString());
         type(R.id.etDistanceToLight, "10");
+        type(R.id.etDistanceToGround, ".");
         String shownTime = text(R.id.etTimeNow);
         AppRun.menu(R.id.action_save);
 
