@@ -114,7 +114,11 @@ public class IntroductionMvpPresenter extends MvpBasePresenter<IntroductionMvpVi
                 }
 
                 @Override
-                public void onError() { }
+                public void onError() {
+                    if(getView() != null) {
+                        getView().showContent();
+                    }
+                }
         });
     }
 
