@@ -137,6 +137,9 @@ public class MeasureProject extends Controller {
                     updatePicture(bitmap);
                 }
             }
+            if (getView() != null) {
+                refreshUi();
+            }
         }
     }
 
@@ -263,15 +266,23 @@ public class MeasureProject extends Controller {
         // A blank distance field leaves its DistanceModel null.
         String groundDistanceString = mEditTextDistanceGround.getText().toString();
         if (!TextUtils.isEmpty(groundDistanceString)) {
-            float groundDistanceFloat = Float.parseFloat(groundDistanceString);
-            groundDistance = createDistanceModel(isMetric, groundDistanceFloat);
+            try {
+                float groundDistanceFloat = Float.parseFloat(groundDistanceString.replace(',', '.'));
+                groundDistance = createDistanceModel(isMetric, groundDistanceFloat);
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid ground distance " + groundDistanceString);
+            }
         }
 
         DistanceModel lightingDistance = null;
         String lightingDistanceString = mEditTextLightingDistance.getText().toString();
         if (!TextUtils.isEmpty(lightingDistanceString)) {
-            float lightingDistanceFloat = Float.parseFloat(lightingDistanceString);
-            lightingDistance = createDistanceModel(isMetric, lightingDistanceFloat);
+            try {
+                float lightingDistanceFloat = Float.parseFloat(lightingDistanceString.replace(',', '.'));
+                lightingDistance = createDistanceModel(isMetric, lightingDistanceFloat);
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid lighting distance " + lightingDistanceString);
+            }
         }
 
         ProjectModel projectModel = new ProjectModel(projectName,
