@@ -148,6 +148,9 @@ public class MeasureResultMvpController extends BaseMvpController<MeasureResultM
 
     @Override
     public void setMeasurement(MeasurementModel measurement) {
+        if (measurement == null) {
+            return;
+        }
         Bundle args = getArgs();
         // The new measurement is written into this controller's own args, so rebuilt pages and the
         // Next action both see it.
