@@ -89,6 +89,8 @@ public class ProjectMvpController extends
   private List<RecordListItemModel> mRecordItemList = new ArrayList<>();
   private ProjectModel mProjectModel;
   private boolean mSholdSaveProject = false;
+  private RecyclerViewSwipeManager mSwipeManager;
+  private RecyclerViewTouchActionGuardManager mTouchGuardManager;
 
   /**
    * With no project in the bundle it returns early. The options menu stays off and the mode stays
@@ -126,6 +128,7 @@ public class ProjectMvpController extends
   @Override
   protected void onDestroyView(@NonNull View view) {
     super.onDestroyView(view);
+    releaseManagers();
     unbinder.unbind();
     unbinder = null;
   }
@@ -162,7 +165,7 @@ public class ProjectMvpController extends
         break;
       case EDIT:
         mImageButtonStart.setVisibility(View.VISIBLE);
-        showContent(mRecordItemList);
+        showContent(RecordListItemModelMapper.convert(mRecordList));
         break;
     }
   }
@@ -406,6 +409,7 @@ public class ProjectMvpController extends
    * Builds a new adapter and new swipe and touch-guard managers on every call.
    */
   private void refreshRecyclerView() {
+    releaseManagers();
     final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
     final RecyclerViewTouchActionGuardManager mRecyclerViewTouchActionGuardManager;
@@ -414,6 +418,8 @@ public class ProjectMvpController extends
     mRecyclerViewTouchActionGuardManager.setEnabled(true);
 
     final RecyclerViewSwipeManager mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
+    mSwipeManager = mRecyclerViewSwipeManager;
+    mTouchGuardManager = mRecyclerViewTouchActionGuardManager;
     final RecordSwipeableAdapter mAdapter = new RecordSwipeableAdapter(mRecordItemList);
     mAdapter.setEventListener(new RecordSwipeableAdapter.EventListener() {
       @Override public void onItemRemoved(int position) {
@@ -512,6 +518,17 @@ public class ProjectMvpController extends
         mRecyclerViewSwipeManager.attachRecyclerView(rvRecordList);
       }
     });
+  }
+
+  private void releaseManagers() {
+    if (mSwipeManager != null) {
+      mSwipeManager.release();
+      mSwipeManager = null;
+    }
+    if (mTouchGuardManager != null) {
+      mTouchGuardManager.release();
+      mTouchGuardManager = null;
+    }
   }
 
   @OnClick(R.id.standard_filter) public void onFilterClicked() {
