@@ -534,14 +534,28 @@ public class ProjectInfoMvpController extends BaseMvpController<ProjectInfoMvpVi
         if (!TextUtils.isEmpty(strDistanceFromGround)) {
             // Despite the variable name, the value is in feet when isMetric is false, and
             // createDistanceModel converts it. An empty field leaves this distance null.
-            float metricDistance = Float.parseFloat(strDistanceFromGround);
+            float metricDistance;
+            try {
+                metricDistance = Float.parseFloat(strDistanceFromGround.replace(',', '.'));
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid distance from ground: " + strDistanceFromGround);
+                dismissLoading();
+                return;
+            }
             distanceFromGround = createDistanceModel(isMetric, metricDistance);
         }
 
         DistanceModel distanceFromLightSource = null;
         final String strDistanceFromLightSource = mEditTextLightingDistance.getText().toString();
         if (!TextUtils.isEmpty(strDistanceFromLightSource)) {
-            float metricDistance = Float.parseFloat(strDistanceFromLightSource);
+            float metricDistance;
+            try {
+                metricDistance = Float.parseFloat(strDistanceFromLightSource.replace(',', '.'));
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid distance from light source: " + strDistanceFromLightSource);
+                dismissLoading();
+                return;
+            }
             distanceFromLightSource = createDistanceModel(isMetric, metricDistance);
         }
 
