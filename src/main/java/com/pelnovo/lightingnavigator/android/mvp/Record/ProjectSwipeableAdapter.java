@@ -1,5 +1,6 @@
 package com.pelnovo.lightingnavigator.android.mvp.Record;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,8 @@ class ProjectSwipeableAdapter extends RecyclerView.Adapter<ProjectSwipeableAdapt
         holder.tvName.setText(mItem.getName());
         if (mItem.getPhoto0() != null && mItem.getPhoto0().length != 0) {
             holder.ivProjectImage.setImageBitmap(BitmapUtil.INSTANCE.convertByteArrayToBitMap(mItem.getPhoto0()));
+        } else {
+            holder.ivProjectImage.setImageDrawable(null);
         }
 
         // Uniformity is min lux over mean lux. For example, readings 200, 300 and 400 give 200 /
@@ -105,6 +108,8 @@ class ProjectSwipeableAdapter extends RecyclerView.Adapter<ProjectSwipeableAdapt
             // Red marks a project below the standard. Projects with no records are excluded, since
             // their uniformity is 0.
             holder.tvUniformity.setTextColor(Color.RED);
+        } else {
+            holder.tvUniformity.setTextColor(holder.defaultUniformityColors);
         }
         holder.tvCount.setText(countValue);
 
@@ -381,10 +386,12 @@ class ProjectSwipeableAdapter extends RecyclerView.Adapter<ProjectSwipeableAdapt
         TextView tvRemove;
         @BindView(R.id.clContainer)
         RelativeLayout clContainer;
+        ColorStateList defaultUniformityColors;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultUniformityColors = tvUniformity.getTextColors();
         }
 
         @Override
