@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -88,6 +87,13 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
    * Index in mListProject of the project whose records are being fetched.
    */
   private int mLoadRecordIndex = 0;
+  /**
+   * True while a per-project record fetch is in flight. A list that arrives meanwhile is kept in
+   * mPendingListProject and started once the current fetch returns.
+   */
+  private boolean mIsLoadingRecordInProject = false;
+  private boolean mHasPendingProjectList = false;
+  private List<ProjectListItemModel> mPendingListProject;
   /**
    * Set after records are deleted, because project lists may still show them. The next selection
    * of page 1 clears it and reloads.
@@ -193,12 +199,10 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
 
 
   /**
-   * Scales by horizontal dpi over the 160 dpi baseline. For example, 40 dp at xdpi 320 gives
-   * round(40 * 2.0) = 80 px.
+   * Scales by the logical density. For example, 40 dp at density 2.0 gives round(40 * 2.0) = 80 px.
    */
   private int convertDpToPx(int dp){
-    return Math.round(dp*(getResources().getDisplayMetrics().xdpi/
-            DisplayMetrics.DENSITY_DEFAULT));
+    return Math.round(dp*getResources().getDisplayMetrics().density);
   }
 
   /**
@@ -333,6 +337,11 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
    */
   @Override
   public void onProjectLoaded(List<ProjectListItemModel> listProject) {
+    if (mIsLoadingRecordInProject) {
+      mPendingListProject = listProject;
+      mHasPendingProjectList = true;
+      return;
+    }
     mListProject = listProject;
     // Reset so that every reload, including a filter result, starts from the first project.
     mLoadRecordIndex = 0;
@@ -340,6 +349,7 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
       dismissLoading();
       showProject();
     } else {
+      mIsLoadingRecordInProject = true;
       loadRecordInProject();
     }
   }
@@ -367,10 +377,17 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
    */
   @Override
   public void onRecordInProjectLoaded() {
+    if (mHasPendingProjectList) {
+      mHasPendingProjectList = false;
+      mIsLoadingRecordInProject = false;
+      onProjectLoaded(mPendingListProject);
+      return;
+    }
     mLoadRecordIndex++;
     if (mLoadRecordIndex < mListProject.size()) {
       loadRecordInProject();
     } else {
+      mIsLoadingRecordInProject = false;
       dismissLoading();
       showProject();
     }
@@ -437,6 +454,9 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
     mTabLayout = null;
     mViewPager = null;
     mPageTitle = null;
+    // The presenter drops results once the view is gone, so a fetch in flight never returns.
+    mIsLoadingRecordInProject = false;
+    mHasPendingProjectList = false;
   }
 
 
