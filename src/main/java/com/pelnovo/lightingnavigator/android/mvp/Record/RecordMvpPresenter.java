@@ -41,8 +41,10 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
       @Override
       public void onError() {
         Log.w(TAG, "loadAllRecord onError");
-        getView().showError(
-            new GetRecordListFailedException(), false);
+        if (getView() != null) {
+          getView().showError(
+              new GetRecordListFailedException(), false);
+        }
       }
     });
   }
@@ -64,8 +66,10 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
 
       @Override
       public void onError() {
-        getView().showError(
-            new GetRecordListFailedException(), false);
+        if (getView() != null) {
+          getView().showError(
+              new GetRecordListFailedException(), false);
+        }
       }
     });
   }
@@ -87,8 +91,10 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
 
           @Override
           public void onError() {
-            getView().showError(
-                new GetMeasurementFailedException(), false);
+            if (getView() != null) {
+              getView().showError(
+                  new GetMeasurementFailedException(), false);
+            }
           }
         });
   }
@@ -110,8 +116,10 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
 
           @Override
           public void onError() {
-            getView().showError(
-                new GetRecordListFailedException(), false);
+            if (getView() != null) {
+              getView().showError(
+                  new GetRecordListFailedException(), false);
+            }
           }
         });
   }
@@ -137,7 +145,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
           @Override
           public void onError() {
             Log.w(TAG, "on addProject error");
-            getView().dismissLoading();
+            if (getView() != null) {
+              getView().dismissLoading();
+            }
           }
         });
   }
@@ -162,7 +172,9 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
           @Override
           public void onError() {
             Log.w(TAG, "on getAllProjects error");
-            getView().dismissLoading();
+            if (getView() != null) {
+              getView().dismissLoading();
+            }
           }
         });
   }
@@ -225,13 +237,17 @@ public class RecordMvpPresenter extends MvpBasePresenter<RecordMvpView> {
               @Override
               public void onSuccess(GetRecordInProject.ResponseValue response) {
                 projectListItemModel.setOriginRecords(response.getRecordItemList());
-                getView().onRecordInProjectLoaded();
+                if (getView() != null) {
+                  getView().onRecordInProjectLoaded();
+                }
               }
 
               @Override
               public void onError() {
                 Log.w(TAG, "getRecordInProject onError");
-                getView().dismissLoading();
+                if (getView() != null) {
+                  getView().dismissLoading();
+                }
               }
             });
   }
