@@ -91,6 +91,8 @@ public class RecordSingle extends Controller {
     private Set<RecordListItemModel> mSelectedRecord = new HashSet<>();
     private Map<Integer, Boolean> mSelectMap = new HashMap<>();
     private RecordListener mRecordListener;
+    private RecyclerViewTouchActionGuardManager mTouchGuardManager;
+    private RecyclerViewSwipeManager mSwipeManager;
 
     enum MODE{
         NORMAL, EDIT
@@ -229,7 +231,9 @@ public class RecordSingle extends Controller {
             @Override
             public void run() {
                 if(isDeleting){
-                    mRecordItemList.removeAll(mSelectedRecord);
+                    if(mRecordItemList != null){
+                        mRecordItemList.removeAll(mSelectedRecord);
+                    }
                     mSelectedRecord.clear();
                 }
                 // The view may already be destroyed when the Runnable runs.
@@ -252,6 +256,12 @@ public class RecordSingle extends Controller {
      * mRecordItemList by reference.
      */
     private void refreshRecyclerView(){
+        if(mSwipeManager != null){
+            mSwipeManager.release();
+        }
+        if(mTouchGuardManager != null){
+            mTouchGuardManager.release();
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         RecyclerViewTouchActionGuardManager touchGuardManager = new RecyclerViewTouchActionGuardManager();
         // Blocks vertical scrolling while a swipe-dismiss animation is still running.
@@ -335,6 +345,8 @@ public class RecordSingle extends Controller {
         // swipe manager.
         touchGuardManager.attachRecyclerView(rvRecordList);
         recyclerViewSwipeManager.attachRecyclerView(rvRecordList);
+        mTouchGuardManager = touchGuardManager;
+        mSwipeManager = recyclerViewSwipeManager;
     }
 
     private void toggle(int position){
@@ -432,6 +444,9 @@ public class RecordSingle extends Controller {
 
             if(currentItem.getPhoto()!=null && currentItem.getPhoto().length != 0){
                 viewHolder.ivRecordImage.setImageBitmap(BitmapUtil.INSTANCE.convertByteArrayToBitMap(currentItem.getPhoto()));
+            }
+            else{
+                viewHolder.ivRecordImage.setImageDrawable(null);
             }
 
             // Without a current standard, all comparison descriptions are hidden.
