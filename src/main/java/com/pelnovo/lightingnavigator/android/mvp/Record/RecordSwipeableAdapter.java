@@ -95,9 +95,11 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
         holder.tvName.setText(recordListItemModel.getName());
         holder.tvTime.setText(DataFormat.SIMPLE_DATE_FORMAT.format(recordListItemModel.getCalendar().getTime()));
 
-        // A null or empty photo leaves the image view untouched.
+        // A null or empty photo clears the image view.
         if (recordListItemModel.getPhoto() != null && recordListItemModel.getPhoto().length != 0) {
             holder.ivRecordImage.setImageBitmap(BitmapUtil.INSTANCE.convertByteArrayToBitMap(recordListItemModel.getPhoto()));
+        } else {
+            holder.ivRecordImage.setImageDrawable(null);
         }
 
         // With no standard, only the rating views are hidden; the CCT, RA and LUX icons are left
@@ -147,8 +149,13 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
 
         final View container = holder.clContainer;
         container.setOnClickListener(this.mSwipeableViewContainerOnClickListener);
-        // The lambda captures this bind's position and is replaced on every bind.
-        holder.tvRemove.setOnClickListener(v -> RecordSwipeableAdapter.this.mEventListener.onItemRemoved(position));
+        // The lambda reads the holder's current position at click time and is replaced on every bind.
+        holder.tvRemove.setOnClickListener(v -> {
+            final int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION && RecordSwipeableAdapter.this.mEventListener != null) {
+                RecordSwipeableAdapter.this.mEventListener.onItemRemoved(currentPosition);
+            }
+        });
 
         final int swipeState = holder.getSwipeStateFlags();
 
