@@ -289,6 +289,8 @@ public class SelectRecordMvpController extends
             if (record.getPhoto() != null && record.getPhoto().length != 0) {
                 viewHolder.ivRecordImage.setImageBitmap(
                         BitmapUtil.INSTANCE.convertByteArrayToBitMap(record.getPhoto()));
+            } else {
+                viewHolder.ivRecordImage.setImageDrawable(null);
             }
 
             if (mStandardModel == null) {
