@@ -36,6 +36,8 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
      */
     private List<MeterListItem> mMeterListData;
     private MeterProfileManager mMeterProfileManager;
+    private RecyclerViewTouchActionGuardManager mTouchGuardManager;
+    private RecyclerViewSwipeManager mSwipeManager;
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container) {
@@ -73,6 +75,15 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
         // Must run first, because the adapter is built around mMeterListData.
         queryMeterProfile();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+
+        if (mSwipeManager != null) {
+            mSwipeManager.release();
+            mSwipeManager = null;
+        }
+        if (mTouchGuardManager != null) {
+            mTouchGuardManager.release();
+            mTouchGuardManager = null;
+        }
 
         // touch guard manager  (this class is required to suppress scrolling while swipe-dismiss animation is running)
         RecyclerViewTouchActionGuardManager touchGuardManager = new RecyclerViewTouchActionGuardManager();
@@ -150,6 +161,8 @@ public class SettingRemoveCacheController extends BaseMvpController<SettingRemov
 
         touchGuardManager.attachRecyclerView(mRvMeterList);
         swipeManager.attachRecyclerView(mRvMeterList);
+        mTouchGuardManager = touchGuardManager;
+        mSwipeManager = swipeManager;
     }
 
     private void queryMeterProfile() {
