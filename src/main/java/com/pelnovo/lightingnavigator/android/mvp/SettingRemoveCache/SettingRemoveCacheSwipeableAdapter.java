@@ -100,7 +100,9 @@ class SettingRemoveCacheSwipeableAdapter
 
         final View v = inflater.inflate(R.layout.meter_list_item, parent, false);
 
-        return new ViewHolder(v);
+        final ViewHolder holder = new ViewHolder(v);
+        holder.clContainer.setOnClickListener(mSwipeableViewContainerOnClickListener);
+        return holder;
     }
 
     @Override
@@ -152,7 +154,7 @@ class SettingRemoveCacheSwipeableAdapter
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(mMeterListItemList.get(position));
     }
 
     @Override
