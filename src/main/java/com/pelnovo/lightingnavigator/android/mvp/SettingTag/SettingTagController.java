@@ -54,6 +54,8 @@ public class SettingTagController extends BaseMvpController<SettingTagView, Sett
     private final TagSettingType mType;
     private List<TagListItem> mTagList;
     private boolean mIsFromSetting;
+    private RecyclerViewSwipeManager mSwipeManager;
+    private RecyclerViewTouchActionGuardManager mTouchActionGuardManager;
 
     /**
      * Limit on the characters that can be typed in the add dialog.
@@ -214,6 +216,14 @@ public class SettingTagController extends BaseMvpController<SettingTagView, Sett
      * pin and selection flags carry over.
      */
     private void refreshRecyclerView() {
+        if (mSwipeManager != null) {
+            mSwipeManager.release();
+            mSwipeManager = null;
+        }
+        if (mTouchActionGuardManager != null) {
+            mTouchActionGuardManager.release();
+            mTouchActionGuardManager = null;
+        }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         RecyclerView.Adapter adapter;
         RecyclerView.Adapter wrappedAdapter;
@@ -317,6 +327,8 @@ public class SettingTagController extends BaseMvpController<SettingTagView, Sett
         // Both managers attach only after the wrapped adapter and the animator are set.
         touchActionGuardManager.attachRecyclerView(mRvList);
         swipeManager.attachRecyclerView(mRvList);
+        mTouchActionGuardManager = touchActionGuardManager;
+        mSwipeManager = swipeManager;
     }
 
     /**
