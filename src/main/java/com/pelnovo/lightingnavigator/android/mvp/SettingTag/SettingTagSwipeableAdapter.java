@@ -110,6 +110,7 @@ class SettingTagSwipeableAdapter
             holder.cbSelector.setVisibility(View.GONE);
         } else {
             holder.cbSelector.setVisibility(View.VISIBLE);
+            holder.cbSelector.setOnCheckedChangeListener(null);
             holder.cbSelector.setChecked(item.isSelected());
             // Reports the position captured at bind time.
             holder.cbSelector.setOnCheckedChangeListener(
@@ -181,11 +182,14 @@ class SettingTagSwipeableAdapter
 
     @Override
     public SwipeResultAction onSwipeItem(ViewHolder holder, int position, int result) {
-        // A left swipe pins the row. Any other result unpins it, except that no action is returned
-        // when the position is unknown.
+        // A left swipe pins the row and any other result unpins it. No action is returned when
+        // the position is unknown.
         switch (result) {
             // swipe left
             case Swipeable.RESULT_SWIPED_LEFT:
+                if (position == RecyclerView.NO_POSITION) {
+                    return null;
+                }
                 return new SwipeLeftResultAction(this, position);
 
             // swipe right and any other result
