@@ -191,7 +191,7 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
 		SoftKeyboardHelper.INSTANCE.hideKeyboard(getActivity());
 
 		// Steps down by one, then clamps. 6 becomes 5, which clamps back to 6.
-		final int currentTime = Integer.valueOf(mEtTime.getText().toString()) - 1;
+		final int currentTime = parseTime() - 1;
 		mEtTime.setText(String.valueOf(ensureRange(currentTime)));
 		invalidateTimeNow();
 	}
@@ -201,7 +201,7 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
 		SoftKeyboardHelper.INSTANCE.hideKeyboard(getActivity());
 
 		final int currentTime =
-				Integer.valueOf(mEtTime.getText().toString()) + 1;
+				parseTime() + 1;
 
 		mEtTime.setText(String.valueOf(ensureRange(currentTime)));
 		invalidateTimeNow();
@@ -212,14 +212,24 @@ public class SettingTimeController extends BaseMvpController<SettingTimeView, Se
 		return Math.min(Math.max(time, MIN_TIME), MAX_TIME);
 	}
 
+	private int parseTime() {
+		// Empty text reads as MIN_TIME; digits too long for an int read as MAX_TIME.
+		final String text = mEtTime.getText().toString().trim();
+		try {
+			return Integer.valueOf(text);
+		} catch (NumberFormatException e) {
+			return text.matches("\\d+") ? MAX_TIME : MIN_TIME;
+		}
+	}
+
 	@OnClick(R.id.btConfirm)
 	public void onViewClicked() {
 		SoftKeyboardHelper.INSTANCE.hideKeyboard(getActivity());
 
-		final int input = Integer.valueOf(mEtTime.getText().toString());
+		final int input = parseTime();
 		// Out-of-range input is rewritten before saving, so 2 is saved as 6. The saved value is
 		// re-read from the field and is therefore always in range.
-		if (input != ensureRange(input)) {
+		if (!String.valueOf(ensureRange(input)).equals(mEtTime.getText().toString())) {
 			mEtTime.setText(String.valueOf(ensureRange(input)));
 		}
 

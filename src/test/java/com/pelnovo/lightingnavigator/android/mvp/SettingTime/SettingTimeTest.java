@@ -59,7 +59,10 @@ public class SettingTimeTest {
         assertEquals(Integer.valueOf(8), ReflectionHelpers.getField(task, "integrationTime"));
     }
 
-    /** -, + and typed times stay within 6..16000; the stored time is read back; auto stores none. */
+    /**
+     * -, + and typed times stay within 6..16000, an emptied field reads as 6; the stored time is read
+     * back; auto stores none.
+     */
     @Test
     public void timeStaysWithinItsBounds() {
         activity = AppRun.start();
@@ -80,6 +83,9 @@ public class SettingTimeTest {
         AppRun.click(view(R.id.btConfirm));
         assertEquals("6", text(R.id.etTime));
         assertEquals("Integration time in use: 6", text(R.id.tvTimeNow));
+        ((TextView) view(R.id.etTime)).setText("");
+        AppRun.click(view(R.id.btConfirm));
+        assertEquals("6", text(R.id.etTime));
 
         back();
         AppRun.click(view(R.id.tvTimeSetting));
