@@ -85,11 +85,15 @@ public class FrequentlyUsedStandard extends Controller {
         List<String> frequentlyUsedStandardIDList = Hawk.get(PreferenceKey.FrequentlyUsedStandardIDList.name(), new ArrayList<String>());
         // With nothing saved, the container is left untouched, so anything already shown stays.
         if (frequentlyUsedStandardIDList.isEmpty()) {
+            realm.close();
             return;
         }
         for (String frequentlyUsedStandardID : frequentlyUsedStandardIDList) {
             // Each stored ID is looked up by "_id", and rows follow the order of the stored list.
             StandardModel standardModel = realm.where(StandardModel.class).equalTo("_id", frequentlyUsedStandardID).findFirst();
+            if (standardModel == null) {
+                continue;
+            }
             StandardLanguage currentLanguage = StandardLanguage.getCurrentLanguage(getApplicationContext());
 
             FrequentlyUsedStandardNodeItemHolder.StandardNodeItem standardNodeItem = new FrequentlyUsedStandardNodeItemHolder.StandardNodeItem(standardModel.get_id(),
@@ -100,8 +104,8 @@ public class FrequentlyUsedStandard extends Controller {
                     .setViewHolder(new FrequentlyUsedStandardNodeItemHolder(getActivity()));
 
             // Tapping a row makes that standard the current one.
+            String standardID = standardModel.get_id();
             standardNode.setClickListener((node, value) -> {
-                String standardID = standardModel.get_id();
                 setCurrentStandardID(standardID);
             });
 
@@ -115,6 +119,7 @@ public class FrequentlyUsedStandard extends Controller {
         treeView.setDefaultAnimation(true);
         treeView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
         container.addView(treeView.getView());
+        realm.close();
     }
 
     /**
