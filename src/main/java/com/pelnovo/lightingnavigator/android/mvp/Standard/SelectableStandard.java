@@ -105,6 +105,8 @@ public class SelectableStandard extends Controller {
 			root.addChild(childNode);
 		}
 
+		realm.close();
+
 		// Built once per view creation. The container is not cleared, because this runs only from
 		// onCreateView.
 		mTreeView = new AndroidTreeView(getActivity(), root);
