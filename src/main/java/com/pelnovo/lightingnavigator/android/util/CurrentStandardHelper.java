@@ -14,12 +14,17 @@ public enum CurrentStandardHelper {
         // An empty stored ID means no standard has been chosen yet, so the first stored standard
         // is used instead.
         String standardID = Hawk.get(PreferenceKey.CurrentStandardID.name(),"");
-        if(standardID.isEmpty()) {
-            standardModel = Realm.getDefaultInstance().where(StandardModel.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            if(standardID.isEmpty()) {
+                standardModel = realm.where(StandardModel.class).findFirst();
+            }
+            else
+                standardModel = realm.where(StandardModel.class).equalTo("_id" , standardID).findFirst();
+            // Null when the database holds no matching standard.
+            return standardModel == null ? null : realm.copyFromRealm(standardModel);
+        } finally {
+            realm.close();
         }
-        else
-            standardModel = Realm.getDefaultInstance().where(StandardModel.class).equalTo("_id" , standardID).findFirst();
-        // Null when the database holds no matching standard.
-        return standardModel;
     }
 }
