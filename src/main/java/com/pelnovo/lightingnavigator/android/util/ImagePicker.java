@@ -20,6 +20,7 @@ import com.pelnovo.lightingnavigator.android.DummyActivityForRemovePhoto;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,7 +161,15 @@ public class ImagePicker {
             e.printStackTrace();
         }
 
-        bitmap = BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null, options);
+        try {
+            bitmap = BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null, options);
+        } finally {
+            try {
+                assetFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         Log.d(TAG, options.inSampleSize + " sample method bitmap ... " +
                 bitmap.getWidth() + " " + bitmap.getHeight());
         return bitmap;
