@@ -29,8 +29,10 @@ public class ASDataProcess {
         ASMeasurementResult _rawData = new ASMeasurementResult();
         // The measurement array is derived from the current frame and the meter profile.
         short[] meatureData = ASLibSpectrumMeter.getMeasureDataArray(_current_spectrum_data_from_hw, _profile);
-        if(meatureData == null)
+        if(meatureData == null) {
             EventBus.getDefault().post(new ASMeasureEvent(null, "doSM_subDarkLevel error"));
+            return null;
+        }
 
         String meteringData = ASLibSpectrumMeter.getASMeasurementDataJsonString(
                 meatureData,
@@ -88,15 +90,15 @@ public class ASDataProcess {
             if(_measureBackgroundResult.size() == 3) {
                 fullspectrum = ASLibSpectrumMeter.getBackgroundDataArray(_measureBackgroundResult.getBackgroundResult(), _profile, _current_spectrum_data_from_hw.getIntegrationTime());
 
+                if (fullspectrum == null) {
+                    EventBus.getDefault().post(new ASMeasureEvent(null, "doSM_doBacklight error"));
+                    return null;
+                }
+
                 _background_spectrum_data_from_hw = new ASRawData();
                 _background_spectrum_data_from_hw.setHardwarePixelData(fullspectrum);
                 _background_spectrum_data_from_hw.setRawPeak(ASLibSpectrumMeter.getRawPeak(_background_spectrum_data_from_hw, _profile));
                 _background_spectrum_data_from_hw.setIntegrationTime(_current_spectrum_data_from_hw.getIntegrationTime());
-
-                if (_measureBackgroundResult == null) {
-                    EventBus.getDefault().post(new ASMeasureEvent(null, "doSM_doBacklight error"));
-                    return null;
-                }
             } else{
                 // Any other non-empty size uses the first entry unchanged.
                 _background_spectrum_data_from_hw = _measureBackgroundResult.get(0);
