@@ -164,12 +164,12 @@ public class ASSpectrumMeterManager {
 
     // Get Device instance by index
     public ASSpectrumMeter getMeterAt(int index) {
-        return mMeters.get(index);
+        return getMeters().get(index);
     }
 
     // Remove the specific Device out of the HashMeter
     public void removeMeterAt(int index) {
-        mMeters.remove(index);
+        mMeters.remove(new ArrayList<>(mMeters.keySet()).get(index));
     }
 
     // Get BluetoothManager State
@@ -219,6 +219,7 @@ public class ASSpectrumMeterManager {
 
         ScanSettings scanSettings = new ScanSettings.Builder().build();
         bluetoothLeScanner.startScan(scanFilters, scanSettings, scanCallback);
+        mIsScanning = true;
         // The scan has no fixed end. checkStopScan polls every 15000 ms and stops the scan once
         // any meter is in the map.
         mHandler.postDelayed(checkStopScan,15000);   // Check again after 15 s
@@ -290,6 +291,8 @@ public class ASSpectrumMeterManager {
     // Stop scanning for nearby devices
     public void stopScanning() {
         Log.d("ASLib/" + TAG, "Stop Scanning");
+        mHandler.removeCallbacks(checkStopScan);
+        mIsScanning = false;
         // Does nothing if Bluetooth was not on or no scan has ever been started.
         if (mManagerState != ManagerState.PoweredOn) {
             return;
