@@ -144,13 +144,16 @@ public class ASAutoMeasurement extends ASMeterTask {
     }
 
     /**
-     * A null result returns without calling onComplete or posting an event.
+     * A null result completes the task with an error; ASDataProcess has already posted the error
+     * event.
      */
     private void doDataProcess(){
         ASMeasurementResult measurementResult = ASDataProcess.MeasurementResultProcess(
                 actionTime, meterProfile, option, rawData, backgroundResult, spectrumMeter.getName(), spectrumMeter.getBattery());
-        if (measurementResult == null)
+        if (measurementResult == null) {
+            this.onComplete(null, "Measurement data process failed");
             return;
+        }
         Log.d("ASLib/" + TAG, name + " task finished");
         this.onComplete(null,null);
         EventBus.getDefault().post(new ASMeasureEvent(new ASResult<>(ASResult.Type.MEASUREMENT, measurementResult), null));
