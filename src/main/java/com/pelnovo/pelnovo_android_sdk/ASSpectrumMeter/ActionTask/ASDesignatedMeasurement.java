@@ -84,7 +84,11 @@ public class ASDesignatedMeasurement extends ASMeterTask {
         // battery are read at completion time, not at trigger time.
         ASMeasurementResult measurementResult = ASDataProcess.MeasurementResultProcess(actionTime, meterProfile, option, rawData, backgroundResult,
                 spectrumMeter.getName(), spectrumMeter.getBattery());
-        if (measurementResult == null) return;
+        if (measurementResult == null) {
+            // ASDataProcess has already posted the error event.
+            onComplete(null, "Measurement result could not be processed");
+            return;
+        }
         Log.d("ASLib/" + TAG, name + " task finished");
         onComplete(null, null);
         EventBus.getDefault()
