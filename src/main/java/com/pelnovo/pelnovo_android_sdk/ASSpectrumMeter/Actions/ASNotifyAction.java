@@ -45,7 +45,7 @@ public abstract class ASNotifyAction extends ASCharacteristicAction {
                 gattDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 spectrumMeter.getBluetoothGatt().writeDescriptor(gattDescriptor);
             } catch (Exception e) {
-                onComplete(null, characteristicName + " " + e.getMessage().toString());
+                onComplete(null, characteristicName + " " + e.getMessage());
             }
         }
     }
