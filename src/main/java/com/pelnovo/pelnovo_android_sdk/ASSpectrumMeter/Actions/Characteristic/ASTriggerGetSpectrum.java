@@ -129,8 +129,8 @@ public class ASTriggerGetSpectrum extends ASTriggerAction {
         // The absolute get does not move the position, so the shorts are still read from byte 0.
         currentChunk = buffer.get(16) & 0xFF;
         for (int i = 0; i < 8; i++) {
-            short v = buffer.getShort();
-            // Chunk n fills values[8n] to values[8n+7], read as signed 16-bit values; chunk 3
+            int v = buffer.getShort() & 0xFFFF;
+            // Chunk n fills values[8n] to values[8n+7], read as unsigned 16-bit values; chunk 3
             // fills 24 to 31. Chunks from 128 upward land at index 1024 or higher and are dropped.
             int index = currentChunk * 8 + i;
             if (index < values.length) {
