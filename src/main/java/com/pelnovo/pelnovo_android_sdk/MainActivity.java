@@ -223,9 +223,9 @@ public class MainActivity extends Activity {
         public void onReceive(Context context, Intent intent) {
             Log.d(TAG, "Got message");
             addInfo("Got message");
-            // Every broadcast appends the whole meter list to arrayList. The list is emptied only
-            // through adapter.clear() in initialVal, which works because the adapter wraps
-            // arrayList.
+            // Every broadcast replaces arrayList with the whole meter list. The list is emptied
+            // through adapter.clear(), which works because the adapter wraps arrayList.
+            adapter.clear();
             for (ASSpectrumMeter meter : mMeterManager.getMeters()) {
                 arrayList.add(meter.getName().toString());
                 adapter.notifyDataSetChanged();
@@ -355,6 +355,12 @@ public class MainActivity extends Activity {
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMeterDiscovered);
+        super.onDestroy();
     }
 
     /**
