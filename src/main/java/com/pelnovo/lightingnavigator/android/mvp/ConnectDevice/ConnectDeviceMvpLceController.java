@@ -84,13 +84,13 @@ public class ConnectDeviceMvpLceController
         // From Android M on, Bluetooth LE scans need location turned on, so the warning shows
         // unless both Bluetooth and GPS are enabled. Earlier versions only need Bluetooth.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (bluetoothAdapter.isEnabled() && isLocationEnabled()) {
+            if (bluetoothAdapter != null && bluetoothAdapter.isEnabled() && isLocationEnabled()) {
                 mTvWarnMessage.setVisibility(View.GONE);
             } else {
                 mTvWarnMessage.setVisibility(View.VISIBLE);
             }
         } else {
-            if (!bluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                 mTvWarnMessage.setVisibility(View.VISIBLE);
             } else {
                 mTvWarnMessage.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowToast;
@@ -80,7 +81,10 @@ public class ConnectDeviceTest {
         tapAndExpect(true, "Meter connected");
     }
 
-    /** With Bluetooth off the screen shows its warning and finds no meter. */
+    /**
+     * With Bluetooth off the screen shows its warning and finds no meter; on a device without
+     * Bluetooth the app starts again on this screen, which still warns.
+     */
     @Test
     public void bluetoothOffShowsTheWarningAndNoMeter() {
         activity = AppRun.start();
@@ -88,6 +92,11 @@ public class ConnectDeviceTest {
         openConnectDevice();
         assertEquals(View.VISIBLE, view(R.id.tvWarnMessage).getVisibility());
         assertEquals(0, rows().getChildCount());
+
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        AppRun.controller.recreate();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, view(R.id.tvWarnMessage).getVisibility());
     }
 
     /** The scan keeps only advertisers whose names start with a meter prefix (ALP, LPE, LPP, PPE, LPH, ALN). */
