@@ -113,10 +113,10 @@ public class EvaluateVC extends Controller {
         }
 
         // Copy the layout's current constraints, change only the indicator's bias, then apply them
-        // back; for example, 6500 K gives a bias of 0.65.
+        // back; for example, 6500 K gives a bias of 0.65. The bias is capped at 1.
         ConstraintSet set = new ConstraintSet();
         set.clone(mClMain);
-        set.setHorizontalBias(mCctIndicator.getId(), (mMeasurementModel.getCCT() / 10000.0F));
+        set.setHorizontalBias(mCctIndicator.getId(), Math.min(1.0F, mMeasurementModel.getCCT() / 10000.0F));
         set.applyTo(mClMain);
         // CCT is truncated to int before lookup, so 6543.9 is looked up as 6543.
         int tcpDescId = TCPComparator.compare((int) mMeasurementModel.getCCT());
