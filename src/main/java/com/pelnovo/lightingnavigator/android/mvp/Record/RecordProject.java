@@ -62,6 +62,8 @@ public class RecordProject extends Controller {
     private ProjectListener mProjectListener;
     private Unbinder unbinder;
     private List<ProjectListItemModel> mProjectList;
+    private RecyclerViewTouchActionGuardManager mTouchGuardManager;
+    private RecyclerViewSwipeManager mSwipeManager;
 
     public RecordProject(Bundle args) {
         super(args);
@@ -98,6 +100,7 @@ public class RecordProject extends Controller {
     @Override
     protected void onDestroyView(@NonNull View view) {
         super.onDestroyView(view);
+        releaseManagers();
         // After unbind the view fields are null. This is why refreshListView checks rvProjectList.
         unbinder.unbind();
         unbinder = null;
@@ -156,6 +159,7 @@ public class RecordProject extends Controller {
      * shown.
      */
     private void refreshRecyclerView() {
+        releaseManagers();
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         final RecyclerViewTouchActionGuardManager touchGuardManager = new RecyclerViewTouchActionGuardManager();
         touchGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
@@ -238,5 +242,18 @@ public class RecordProject extends Controller {
         // The touch guard is attached before the swipe manager so it sees touch events first.
         touchGuardManager.attachRecyclerView(rvProjectList);
         swipeManager.attachRecyclerView(rvProjectList);
+        mTouchGuardManager = touchGuardManager;
+        mSwipeManager = swipeManager;
+    }
+
+    private void releaseManagers() {
+        if (mSwipeManager != null) {
+            mSwipeManager.release();
+            mSwipeManager = null;
+        }
+        if (mTouchGuardManager != null) {
+            mTouchGuardManager.release();
+            mTouchGuardManager = null;
+        }
     }
 }
