@@ -157,8 +157,8 @@ public class RenderViewUtil {
                 }
             } else if (ParamsType.SDCM == type) {
                 // For SDCM lower is better, so it fails when it exceeds the standard. A 0.0
-                // reading means "none" and is never red.
-                if (compareVal < measuredVal && measuredVal != -9999 && measuredVal != 0.0) {
+                // reading means "none" and is never red, and neither is a standard without SDCM.
+                if (compareVal < measuredVal && measuredVal != -9999 && measuredVal != 0.0 && compareVal != -9999) {
                     textView.setTextColor(Color.RED);
                 } else {
                     textView.setTextColor(primaryTextColor);
