@@ -107,6 +107,15 @@ public class MainActivity extends Activity {
     }
 
     // Task types: 0 battery, 1 auto measurement, 2 auto background, 3 designated measurement, 4 designated background
+    /** The integration time in edit_time, or null when the field is empty or holds no int. */
+    private Integer typedIntegrationTime() {
+        try {
+            return Integer.valueOf(editTime.getText().toString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     private void runActionTask(int position) {
         ASTriggerSpectrumOption option;
         ASMeterTask meterTask;
@@ -129,9 +138,9 @@ public class MainActivity extends Activity {
             case 0:
                 option.setBackgroundMeasure(true);
                 if (switchDesignated.isChecked()) {
-                    // Designated tasks need an integration time, so an empty field stops the run
-                    // before any task is built.
-                    if (editTime.getText().toString().isEmpty()) {
+                    // Designated tasks need an integration time, so an empty field, or one beyond an
+                    // int, stops the run before any task is built.
+                    if (typedIntegrationTime() == null) {
                         Toast.makeText(this, "sec input is null", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -155,7 +164,7 @@ public class MainActivity extends Activity {
             case 1:
                 option.setBackgroundMeasure(false);
                 if (switchDesignated.isChecked()) {
-                    if (editTime.getText().toString().isEmpty()) {
+                    if (typedIntegrationTime() == null) {
                         Toast.makeText(this, "sec input is null", Toast.LENGTH_SHORT).show();
                         return;
                     }
