@@ -60,7 +60,7 @@ public class RecordRepositoryTest {
         AppRun.finish();
     }
 
-    /** Home (C1) and Records (I1): stand-alone records only, newest first. */
+    /** Home and Records: stand-alone records only, newest first. */
     @Test
     public void allStandAloneRecordsComeNewestFirst() {
         RecordModel older = add(record("older", 1000, null));
@@ -76,7 +76,7 @@ public class RecordRepositoryTest {
     }
 
     /**
-     * Record form (G1, G2) and detail (I1 tap): a record by UUID and its measurement; an unknown UUID
+     * Record form and detail: a record by UUID and its measurement; an unknown UUID
      * gives no record (the form then shows a blank one).
      */
     @Test
@@ -95,7 +95,7 @@ public class RecordRepositoryTest {
                 Collections.singletonList("no such uuid"))).getRecordList().isEmpty());
     }
 
-    /** Record form edit (G2): an update of a stored UUID replaces that record, adding none. */
+    /** Record form edit: an update of a stored UUID replaces that record, adding none. */
     @Test
     public void anUpdateOfAStoredUuidReplacesTheRecord() {
         RecordModel saved = add(record("first name", 1000, null));
@@ -111,7 +111,7 @@ public class RecordRepositoryTest {
     }
 
     /**
-     * Records (I3): a delete removes the given records only, and drops them from a project's list;
+     * Records: a delete removes the given records only, and drops them from a project's list;
      * an empty selection deletes nothing.
      */
     @Test
@@ -136,7 +136,7 @@ public class RecordRepositoryTest {
     }
 
     /**
-     * Records search (I2, tab 0): stand-alone records, with no or an empty project UUID, whose name
+     * Records search (tab 0): stand-alone records, with no or an empty project UUID, whose name
      * contains the text, in any case.
      */
     @Test
@@ -152,7 +152,7 @@ public class RecordRepositoryTest {
                 new GetFilteredRecordList.RequestValues("DESK")).getRecordItemList()));
     }
 
-    /** Project (K1, K3) and Records' project tab (I4): the records of one project, newest first. */
+    /** Project and Records' project tab: the records of one project, newest first. */
     @Test
     public void theRecordsOfAProjectComeNewestFirst() {
         ProjectModel hall = addProject(project("Hall", 1000));
@@ -167,7 +167,7 @@ public class RecordRepositoryTest {
     }
 
     /**
-     * Records' project tab (I5, I6), Project (K3, K4) and Project info (L2): projects are added,
+     * Records' project tab, Project and Project info: projects are added,
      * listed newest first, updated with the records linked to them, and deleted; linked records stay
      * stand-alone records.
      */
@@ -194,7 +194,7 @@ public class RecordRepositoryTest {
                 uuidsOf(call(new GetAllRecord(), new GetAllRecord.RequestValues()).getRecordList()));
     }
 
-    /** Records search (I2, tab 1): projects whose name contains the text, in any case. */
+    /** Records search (tab 1): projects whose name contains the text, in any case. */
     @Test
     public void aProjectSearchMatchesTheNameInAnyCase() {
         ProjectModel main = addProject(project("Main lobby", 1000));

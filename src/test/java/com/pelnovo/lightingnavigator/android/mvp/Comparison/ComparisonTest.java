@@ -33,7 +33,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Choosing two records to compare (job N1), from the app's start. */
+/** Choosing two records to compare, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ComparisonTest {
 
@@ -42,7 +42,7 @@ public class ComparisonTest {
         AppRun.finish();
     }
 
-    /** N1: the measured records are listed; info opens one, search narrows the list, and the two chosen are compared. */
+    /** The measured records are listed; info opens one, search narrows the list, and the two chosen are compared. */
     @Test
     public void twoMeasuredRecordsAreChosenAndCompared() {
         MainActivity activity = AppRun.start();

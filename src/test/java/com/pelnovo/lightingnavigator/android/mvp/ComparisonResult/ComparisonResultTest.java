@@ -35,7 +35,7 @@ import java.util.Scanner;
 
 import io.realm.Realm;
 
-/** The comparison of two records measured under different lights (jobs O1-O4), from the app's start. */
+/** The comparison of two records measured under different lights, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ComparisonResultTest {
 
@@ -44,7 +44,7 @@ public class ComparisonResultTest {
         AppRun.finish();
     }
 
-    /** O1-O3: Evaluation rates each record against the standard, Spectrum draws both, Parameters lists the standard and both. */
+    /** Evaluation rates each record against the standard, Spectrum draws both, Parameters lists the standard and both. */
     @Test
     public void threePagesShowBothMeasurementsAgainstTheStandard() throws Exception {
         AppRun.start();
@@ -127,7 +127,7 @@ public class ComparisonResultTest {
     }
 
     /**
-     * O4 and the pages' order: with Parameters first set, the tabs are reversed; the filter shows the
+     * The menu and the pages' order: with Parameters first set, the tabs are reversed; the filter shows the
      * current standard's summary, or opens the standards when none is set; share goes Home.
      */
     @Test

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Connect device (jobs C3, C4, D1, D2) with the simulated meter, from the app's start. */
+/** Connect device with the simulated meter, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectDeviceTest {
     private MainActivity activity;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Home's recent measurements (jobs C1, C2) and meter battery (C3; the connected meter's icon and battery run in ConnectDeviceTest). */
+/** Home's recent measurements and meter battery (the connected meter's icon and battery run in ConnectDeviceTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -60,7 +60,7 @@ public class HomeTest {
         }
     }
 
-    /** C1, C2: the logo until records are saved, then the measured records as chart pages with name and time; a tap opens one. */
+    /** The logo until records are saved, then the measured records as chart pages with name and time; a tap opens one. */
     @Test
     public void measuredRecordsShowAsPagesThatOpenTheirRecord() {
         MainActivity activity = AppRun.start();

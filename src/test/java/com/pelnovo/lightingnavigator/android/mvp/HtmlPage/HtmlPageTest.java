@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The drawer's six help pages (B2): each opens in HtmlPageController from the asset page for the
+ * The drawer's six help pages: each opens in HtmlPageController from the asset page for the
  * locale's postfix (TW: _zh_hant, CN: _zh_hans, any other: _en), titled as its drawer item.
  */
 @RunWith(RobolectricTestRunner.class)

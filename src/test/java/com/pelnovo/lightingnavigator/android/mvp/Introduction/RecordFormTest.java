@@ -67,7 +67,7 @@ public class RecordFormTest {
         AppRun.finish();
     }
 
-    /** G1: a measurement's "next" opens the form in edit mode; its fields, GPS and a camera photo are saved and Home shows. */
+    /** A measurement's "next" opens the form in edit mode; its fields, GPS and a camera photo are saved and Home shows. */
     @Test
     public void aMeasurementIsSavedAsARecordAndHomeShows() throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -115,7 +115,7 @@ public class RecordFormTest {
         assertEquals(3000, record.getMeasurement().getCCT(), 60);
     }
 
-    /** G2, M: a stored record opens read-only from its detail, shows its photo full size, and saves edits in place, which Records shows. */
+    /** A stored record opens read-only from its detail, shows its photo full size, and saves edits in place, which Records shows. */
     @Test
     public void aStoredRecordOpensReadOnlyAndSavesEditsInPlace() {
         MainActivity activity = AppRun.start();
@@ -181,7 +181,7 @@ public class RecordFormTest {
         assertNull(record.getPhoto());
     }
 
-    /** S: the picker offers the gallery and the remove entry; a gallery image fills the slot and the remove entry empties it. */
+    /** The picker offers the gallery and the remove entry; a gallery image fills the slot and the remove entry empties it. */
     @Test
     public void thePhotoSlotTakesAGalleryImageAndTheRemoveEntryEmptiesIt() throws Exception {
         MainActivity activity = AppRun.start();

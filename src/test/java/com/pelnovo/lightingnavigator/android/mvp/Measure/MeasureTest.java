@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Measure (jobs E1, E2) with the simulated meter, from the app's start. */
+/** Measure with the simulated meter, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.util.Scanner;
 
-/** The measurement result (jobs F1-F4) with the simulated meter, from the app's start, and its ratings. */
+/** The measurement result with the simulated meter, from the app's start, and its ratings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureResultTest {
     private MainActivity activity;

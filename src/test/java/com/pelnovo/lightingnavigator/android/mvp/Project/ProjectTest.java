@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The project jobs (jobs.md E3, K1-K5, L1-L2), driven through the app's screens from its start with
+ * The project jobs, driven through the app's screens from its start with
  * the simulated meter; the other classes' tests use the helpers at the bottom.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class ProjectTest {
         AppRun.finish();
     }
 
-    /** E3, K1, K3: a new project is named, measured into (01, 02), saved, and reopened from Records. */
+    /** A new project is named, measured into (01, 02), saved, and reopened from Records. */
     @Test
     public void aNewProjectIsMeasuredIntoSavedAndReopenedFromRecords() {
         AppRun.start();
@@ -90,7 +90,7 @@ public class ProjectTest {
         assertEquals("Hall", toolbarTitle());
     }
 
-    /** K1: back on an unsaved project asks first; cancel stays, OK goes back to Measure. */
+    /** Back on an unsaved project asks first; cancel stays, OK goes back to Measure. */
     @Test
     public void backOnAnUnsavedProjectAsksBeforeDiscardingIt() {
         MainActivity activity = AppRun.start();
@@ -111,7 +111,7 @@ public class ProjectTest {
     }
 
     /**
-     * K2: a record of the unsaved project opens (detail, record form), its edit comes back to the
+     * A record of the unsaved project opens (detail, record form), its edit comes back to the
      * project list after the pushed screens, a swiped record drops out of what is saved, and the
      * next record takes the next name.
      */
@@ -153,7 +153,7 @@ public class ProjectTest {
         assertEquals(Arrays.asList("03", "Door"), names(R.id.content_record, R.id.tvRecordName));
     }
 
-    /** K4: "add" offers the stand-alone records; the chosen one is linked to the project and kept. */
+    /** "add" offers the stand-alone records; the chosen one is linked to the project and kept. */
     @Test
     public void anExistingRecordIsAddedToAnExistingProject() {
         AppRun.start();
@@ -178,7 +178,7 @@ public class ProjectTest {
         assertTrue(pass(() -> names(R.id.content_record, R.id.tvRecordName).equals(Arrays.asList("Desk"))));
     }
 
-    /** K3: a swiped linked record is unlinked and stays a stand-alone record; a swiped own record is deleted. */
+    /** A swiped linked record is unlinked and stays a stand-alone record; a swiped own record is deleted. */
     @Test
     public void aRemovedRecordIsUnlinkedIfLinkedAndDeletedIfTheProjectsOwn() {
         AppRun.start();
@@ -209,8 +209,8 @@ public class ProjectTest {
     }
 
     /**
-     * K5, L1, L2: "info" shows the project; its edit saves name, description, distances and a photo,
-     * and keeps the records linked to the project (jobs.md Broken 13).
+     * "info" shows the project; its edit saves name, description, distances and a photo,
+     * and keeps the records linked to the project.
      */
     @Test
     public void theInfoShowsTheProjectAndItsEditSavesAndKeepsTheLinkedRecords() throws IOException {

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Records' projects tab (jobs.md I4-I6) and the uniformity it shows, from the app's start. */
+/** Records' projects tab and the uniformity it shows, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordProjectTest {
 
@@ -55,7 +55,7 @@ public class RecordProjectTest {
         AppRun.finish();
     }
 
-    /** I4: a project is listed with its photo, uniformity (min/mean lux, red below U0) and record count; a tap opens it. */
+    /** A project is listed with its photo, uniformity (min/mean lux, red below U0) and record count; a tap opens it. */
     @Test
     public void projectsAreListedWithPhotoUniformityAndCountAndOpenOnTap() throws IOException {
         AppRun.start();
@@ -124,7 +124,7 @@ public class RecordProjectTest {
         assertEquals(Color.RED, uniformity.getCurrentTextColor());
     }
 
-    /** I4 search: the projects tab's search keeps the projects whose name holds the text, in any case. */
+    /** The projects tab's search keeps the projects whose name holds the text, in any case. */
     @Test
     public void searchKeepsTheProjectsWhoseNameHoldsTheText() {
         AppRun.start();
@@ -162,7 +162,7 @@ public class RecordProjectTest {
         assertFalse(noProjects.isShown());
     }
 
-    /** I5: "add" asks for a name and lists the new, empty project, also after Records is opened again. */
+    /** "add" asks for a name and lists the new, empty project, also after Records is opened again. */
     @Test
     public void aProjectAddedByTheDialogIsListedEmpty() {
         AppRun.start();
@@ -175,7 +175,7 @@ public class RecordProjectTest {
         assertTrue(pass(() -> row(R.id.content_project, "Hall") != null));
     }
 
-    /** I6: a project swiped away and removed is gone from the list and from the store. */
+    /** A project swiped away and removed is gone from the list and from the store. */
     @Test
     public void aSwipedProjectIsDeleted() {
         AppRun.start();

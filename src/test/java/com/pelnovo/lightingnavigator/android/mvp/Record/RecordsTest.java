@@ -54,7 +54,7 @@ public class RecordsTest {
     }
 
     /**
-     * I1-I3: two measurements saved with their own names, tags and photos are listed newest first
+     * Two measurements saved with their own names, tags and photos are listed newest first
      * with their photos and ratings against the current standard; a search finds one; the newer is
      * deleted in edit mode.
      */
@@ -102,7 +102,7 @@ public class RecordsTest {
         assertEquals("Kitchen", stored().get(0).getMeasureName());
     }
 
-    /** I3: a row swiped left shows its remove label, which deletes the record. */
+    /** A row swiped left shows its remove label, which deletes the record. */
     @Test
     public void aSwipedRowIsDeletedByItsRemoveLabel() {
         MainActivity activity = AppRun.start();
@@ -120,7 +120,7 @@ public class RecordsTest {
         assertEquals(1, stored().size());
     }
 
-    /** I7: the records page sums up the current standard; its button opens the standard's dialog, which leads to the standards. */
+    /** The records page sums up the current standard; its button opens the standard's dialog, which leads to the standards. */
     @Test
     public void theStandardButtonOpensTheStandardSummary() {
         MainActivity activity = AppRun.start();

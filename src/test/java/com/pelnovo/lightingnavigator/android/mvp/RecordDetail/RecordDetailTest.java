@@ -34,7 +34,7 @@ public class RecordDetailTest {
         AppRun.finish();
     }
 
-    /** I1, J1, J2: a tapped record shows its stored measurement's pages without the measuring controls, and "info" opens its form read-only. */
+    /** A tapped record shows its stored measurement's pages without the measuring controls, and "info" opens its form read-only. */
     @Test
     public void aTappedRecordShowsItsMeasurementAndInfoOpensItsForm() {
         MainActivity activity = AppRun.start();

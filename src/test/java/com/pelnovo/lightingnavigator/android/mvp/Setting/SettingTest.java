@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Settings (Q1-Q3, Q6, Q7, Q9) from the app's start: each value changed here, read back when the
+ * Settings from the app's start: each value changed here, read back when the
  * screen opens again, and its effect on the screen that reads it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class SettingTest {
         AppRun.finish();
     }
 
-    /** Q1: imperial units turn the standard's and the measured lux into fc and distances into ft. */
+    /** Imperial units turn the standard's and the measured lux into fc and distances into ft. */
     @Test
     public void imperialUnitShowsFootCandlesAndFeet() {
         activity = AppRun.start();
@@ -71,7 +71,7 @@ public class SettingTest {
         assertEquals("50 fc", text(R.id.tvLuxValue));
     }
 
-    /** Q2: with the GPS stamp off, the record form leaves out the known position. */
+    /** With the GPS stamp off, the record form leaves out the known position. */
     @Test
     public void gpsStampOffLeavesThePositionOutOfTheRecord() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -97,7 +97,7 @@ public class SettingTest {
         assertEquals("No GPS position", text(R.id.etGPS));
     }
 
-    /** Q3: precise mode makes the measurement's task run in slow mode. */
+    /** Precise mode makes the measurement's task run in slow mode. */
     @Test
     public void preciseModeMeasuresInSlowMode() {
         activity = AppRun.start();
@@ -115,7 +115,7 @@ public class SettingTest {
         assertTrue(((ASTriggerSpectrumOption) ReflectionHelpers.getField(task, "option")).isSlowMode());
     }
 
-    /** Q6: the product, manufacturer and tag lists open from here, without check boxes. */
+    /** The product, manufacturer and tag lists open from here, without check boxes. */
     @Test
     public void listsOpenWithoutCheckBoxes() {
         activity = AppRun.start();
@@ -136,7 +136,7 @@ public class SettingTest {
         assertEquals("Tags", title());
     }
 
-    /** Q7, Q9: Connect a meter opens its screen; Home on Settings returns to Home. */
+    /** Connect a meter opens its screen; Home on Settings returns to Home. */
     @Test
     public void connectMeterOpensItsScreenAndHomeReturns() {
         activity = AppRun.start();

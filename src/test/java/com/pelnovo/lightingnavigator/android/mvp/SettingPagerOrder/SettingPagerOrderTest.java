@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The result pages' order (Q5), opened from Settings. */
+/** The result pages' order, opened from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPagerOrderTest {
 
@@ -43,7 +43,7 @@ public class SettingPagerOrderTest {
         AppRun.settle();
         assertEquals("Parameters first", text(R.id.tvPagerOrder));
 
-        // Q9: Home from this screen
+        // Home from this screen
         AppRun.click(view(R.id.tvPagerOrderSetting));
         AppRun.menu(R.id.action_home);
         assertTrue(AppRun.top() instanceof HomeController);

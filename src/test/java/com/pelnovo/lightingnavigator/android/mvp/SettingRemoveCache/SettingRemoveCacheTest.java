@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Saved meter profiles (Q8), opened from Settings: the profiles that connecting reads are listed,
+ * Saved meter profiles, opened from Settings: the profiles that connecting reads are listed,
  * and removed one by one or all at once.
  */
 @RunWith(RobolectricTestRunner.class)

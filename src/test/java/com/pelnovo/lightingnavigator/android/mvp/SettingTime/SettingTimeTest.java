@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Integration time (Q4), opened from Settings. */
+/** Integration time, opened from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTimeTest {
     private MainActivity activity;
@@ -97,7 +97,7 @@ public class SettingTimeTest {
         back();
         assertEquals("Auto", text(R.id.etTime));
 
-        // Q9: Home from this screen
+        // Home from this screen
         AppRun.click(view(R.id.tvTimeSetting));
         AppRun.menu(R.id.action_home);
         assertTrue(AppRun.top() instanceof HomeController);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Standard page (P1-P4) from the app's start: Measure's standard summary leads to it, and the
+ * The Standard page from the app's start: Measure's standard summary leads to it, and the
  * standard chosen there is the one that Measure shows and evaluates against.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class StandardTest {
         AppRun.finish();
     }
 
-    /** P1, P2: summary dialog, the tree of the seeded table, select; the result is rated against it. */
+    /** Summary dialog, the tree of the seeded table, select; the result is rated against it. */
     @Test
     public void standardSelectedInTheTreeIsTheOneMeasureEvaluatesAgainst() {
         MainActivity activity = AppRun.start();
@@ -72,7 +72,7 @@ public class StandardTest {
         assertEquals("50 or more", text(result, R.id.tvR9Evaluation));
     }
 
-    /** P3, P4: saved standards are listed newest first without duplicates; tapping one sets it. */
+    /** Saved standards are listed newest first without duplicates; tapping one sets it. */
     @Test
     public void savedStandardsAreListedNewestFirstAndCanBeChosen() {
         MainActivity activity = AppRun.start();
