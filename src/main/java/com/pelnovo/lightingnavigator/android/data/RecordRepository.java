@@ -71,7 +71,7 @@ public class RecordRepository implements RecordDataSource {
         // Results are sorted newest saved first.
         EventBus.getDefault().post(new DataEvent(
                 DataEvent.RepoType.LOCAL,
-                DataEvent.RepoAction.QUERY_ALL_RECORD,
+                DataEvent.RepoAction.QUERY_RECORD_IN_PROJECT,
                 list,
                 false
         ));
@@ -94,11 +94,9 @@ public class RecordRepository implements RecordDataSource {
         if (list == null) {
             list = new ArrayList<>();
         }
-        // This reuses QUERY_ALL_RECORD, so subscribers handle filtered results the same way as the
-        // full list.
         EventBus.getDefault().post(new DataEvent(
                 DataEvent.RepoType.LOCAL,
-                DataEvent.RepoAction.QUERY_ALL_RECORD,
+                DataEvent.RepoAction.QUERY_FILTERED_RECORD,
                 list, false
                 )
         );
@@ -278,7 +276,7 @@ public class RecordRepository implements RecordDataSource {
                 results.deleteAllFromRealm();
             }
         });
-        // The payload is null, and the DELETE action is shared with deleteProject.
+        // The payload is null.
         EventBus.getDefault().post(new DataEvent(
                 DataEvent.RepoType.LOCAL,
                 DataEvent.RepoAction.DELETE,
@@ -336,7 +334,7 @@ public class RecordRepository implements RecordDataSource {
         });
         EventBus.getDefault().post(new DataEvent(
                 DataEvent.RepoType.LOCAL,
-                DataEvent.RepoAction.DELETE,
+                DataEvent.RepoAction.DELETE_PROJECT,
                 null,
                 false
         ));
@@ -356,7 +354,7 @@ public class RecordRepository implements RecordDataSource {
         }
         EventBus.getDefault().post(new DataEvent(
                 DataEvent.RepoType.LOCAL,
-                DataEvent.RepoAction.QUERY_ALL_PROJECT,
+                DataEvent.RepoAction.QUERY_FILTERED_PROJECT,
                 list,
                 false
         ));
@@ -369,7 +367,7 @@ public class RecordRepository implements RecordDataSource {
         mRealm.executeTransaction(realm -> realm.copyToRealmOrUpdate((ProjectModel)data));
         EventBus.getDefault().post(new DataEvent(
                 DataEvent.RepoType.LOCAL,
-                DataEvent.RepoAction.MODIFY,
+                DataEvent.RepoAction.MODIFY_PROJECT,
                 data.getName(),
                 false
         ));

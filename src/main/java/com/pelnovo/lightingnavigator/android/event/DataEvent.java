@@ -15,7 +15,9 @@ public class DataEvent {
     /**
      * some actions can be done:
      * add, remove, modify, delete,
-     * and queries of records, measurements and projects
+     * and queries of records, measurements and projects.
+     * Each query, modify and delete of a project or record has its own action, so that a reply
+     * reaches only the use case that asked for it.
      */
     public enum RepoAction {
         ADD,
@@ -26,7 +28,12 @@ public class DataEvent {
         QUERY_RECORD_VIA_UUID,
         DELETE,
         QUERY_RECORD_WITH_NAME,
-        QUERY_ALL_PROJECT
+        QUERY_ALL_PROJECT,
+        QUERY_RECORD_IN_PROJECT,
+        QUERY_FILTERED_RECORD,
+        QUERY_FILTERED_PROJECT,
+        MODIFY_PROJECT,
+        DELETE_PROJECT
     }
 
     /**

@@ -209,6 +209,44 @@ public class RecordRepositoryTest {
         assertEquals(Arrays.asList(east.getUUID(), main.getUUID()), found);
     }
 
+    /**
+     * Records' two tabs and their searches loading at once: each use case gets the answer to its
+     * own query.
+     */
+    @Test
+    public void queriesRunningTogetherEachGetTheirOwnAnswer() {
+        ProjectModel hall = addProject(project("Hall", 1000));
+        ProjectModel lobby = addProject(project("Lobby", 2000));
+        RecordModel inHall = add(record("01", 1000, hall.getUUID()));
+        RecordModel desk = add(record("desk", 2000, null));
+        RecordModel porch = add(record("porch", 3000, null));
+
+        // All are registered before any runs, as when the screen starts them together.
+        GetRecordInProject inProjectCase = new GetRecordInProject();
+        GetFilteredRecordList searchCase = new GetFilteredRecordList();
+        GetRecordList allCase = new GetRecordList();
+        GetFilteredProjectList projectSearchCase = new GetFilteredProjectList();
+        GetAllProject projectsCase = new GetAllProject();
+        AtomicReference<GetRecordInProject.ResponseValue> inProject =
+                start(inProjectCase, new GetRecordInProject.RequestValues(hall.getUUID()));
+        AtomicReference<GetFilteredRecordList.ResponseValue> search =
+                start(searchCase, new GetFilteredRecordList.RequestValues("desk"));
+        AtomicReference<GetRecordList.ResponseValue> all = start(allCase, new GetRecordList.RequestValues());
+        AtomicReference<GetFilteredProjectList.ResponseValue> projectSearch =
+                start(projectSearchCase, new GetFilteredProjectList.RequestValues("lobby"));
+        AtomicReference<GetAllProject.ResponseValue> projects = start(projectsCase, new GetAllProject.RequestValues());
+        assertTrue(AppRun.until(() -> inProject.get() != null && search.get() != null && all.get() != null
+                && projectSearch.get() != null && projects.get() != null));
+        AppRun.settle();
+
+        assertEquals(Collections.singletonList(inHall.getUUID()), itemUuids(inProject.get().getRecordItemList()));
+        assertEquals(Collections.singletonList(desk.getUUID()), itemUuids(search.get().getRecordItemList()));
+        assertEquals(Arrays.asList(porch.getUUID(), desk.getUUID()), itemUuids(all.get().getRecordItemList()));
+        assertEquals(1, projectSearch.get().getProjectItemList().size());
+        assertEquals(lobby.getUUID(), projectSearch.get().getProjectItemList().get(0).getUUID());
+        assertEquals(2, projects.get().getProjectList().size());
+    }
+
     // The models as the app's screens build them (ProjectMvpPresenter, IntroductionMvpController,
     // RecordMvpController, MeasurementModelMapper); the CCT is the save time, to tell them apart.
 
@@ -275,6 +313,15 @@ public class RecordRepositoryTest {
     /** Runs the use case as the presenters do and waits for its answer on the main thread. */
     private static <Q extends UseCase.RequestValues, P extends UseCase.ResponseValue> P call(
             UseCase<Q, P> useCase, Q request) {
+        AtomicReference<P> answer = start(useCase, request);
+        assertTrue(useCase.getClass().getSimpleName() + " gave no answer", AppRun.until(() -> answer.get() != null));
+        AppRun.settle();
+        return answer.get();
+    }
+
+    /** Runs the use case as the presenters do; its answer comes later on the main thread. */
+    private static <Q extends UseCase.RequestValues, P extends UseCase.ResponseValue> AtomicReference<P> start(
+            UseCase<Q, P> useCase, Q request) {
         AtomicReference<P> answer = new AtomicReference<>();
         UseCaseHandler.INSTANCE.execute(useCase, request, new UseCase.UseCaseCallback<P>() {
             @Override
@@ -287,8 +334,6 @@ public class RecordRepositoryTest {
                 fail(useCase.getClass().getSimpleName() + " answered an error");
             }
         });
-        assertTrue(useCase.getClass().getSimpleName() + " gave no answer", AppRun.until(() -> answer.get() != null));
-        AppRun.settle();
-        return answer.get();
+        return answer;
     }
 }

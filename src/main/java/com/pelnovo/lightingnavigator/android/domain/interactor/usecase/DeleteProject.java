@@ -21,15 +21,16 @@ public class DeleteProject extends UseCase<DeleteProject.RequestValues, DeletePr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataLayerCallBack(DataEvent dataEvent) {
-        // Matches on type and action only, so any local DELETE event, including one for records,
-        // completes this instance.
         if (dataEvent.getRepoType() != DataEvent.RepoType.LOCAL ||
-                dataEvent.getRepoAction() != DataEvent.RepoAction.DELETE) {
+                dataEvent.getRepoAction() != DataEvent.RepoAction.DELETE_PROJECT) {
             return;
         }
-        // Success is reported whether or not the event is marked failed.
-        MainThread.INSTANCE.post(
-                () -> getUseCaseCallback().onSuccess(new ResponseValue()));
+        if (dataEvent.isFailed()) {
+            MainThread.INSTANCE.post(() -> getUseCaseCallback().onError());
+        } else {
+            MainThread.INSTANCE.post(
+                    () -> getUseCaseCallback().onSuccess(new ResponseValue()));
+        }
         EventBus.getDefault().unregister(this);
     }
 

@@ -27,10 +27,8 @@ public class GetFilteredProjectList extends UseCase<GetFilteredProjectList.Reque
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataLayerCallBack(DataEvent dataEvent) {
 
-        // This matches QUERY_ALL_PROJECT, the same action GetAllProject handles. While both are
-        // registered, one reply event reaches both of them.
         if (dataEvent.getRepoType() == DataEvent.RepoType.LOCAL
-                && dataEvent.getRepoAction() == DataEvent.RepoAction.QUERY_ALL_PROJECT) {
+                && dataEvent.getRepoAction() == DataEvent.RepoAction.QUERY_FILTERED_PROJECT) {
             // Raw cast of the payload; the mapper turns repository entries into
             // ProjectListItemModel objects.
             List<ProjectListItemModel> projectListItemModels = ProjectListItemModelMapper.convert((List) dataEvent.getData());

@@ -27,10 +27,8 @@ public class GetFilteredRecordList extends UseCase<GetFilteredRecordList.Request
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataLayerCallBack(DataEvent dataEvent) {
 
-        // This matches QUERY_ALL_RECORD, which GetAllRecord and GetRecordInProject also handle.
-        // Any of them that are registered will take the same reply.
         if (dataEvent.getRepoType() == DataEvent.RepoType.LOCAL
-                && dataEvent.getRepoAction() == DataEvent.RepoAction.QUERY_ALL_RECORD) {
+                && dataEvent.getRepoAction() == DataEvent.RepoAction.QUERY_FILTERED_RECORD) {
             // Raw cast of the payload; the mapper turns repository entries into
             // RecordListItemModel objects.
             List<RecordListItemModel> recordListItemModels = RecordListItemModelMapper.convert((List) dataEvent.getData());

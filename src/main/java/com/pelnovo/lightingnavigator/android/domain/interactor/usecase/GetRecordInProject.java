@@ -28,10 +28,8 @@ public class GetRecordInProject extends UseCase<GetRecordInProject.RequestValues
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataLayerCallBack(DataEvent dataEvent) {
 
-        // This matches QUERY_ALL_RECORD, which GetAllRecord and GetFilteredRecordList also handle.
-        // A reply to any of their queries reaches every one of them that is registered.
         if(dataEvent.getRepoType() == DataEvent.RepoType.LOCAL
-                && dataEvent.getRepoAction() == DataEvent.RepoAction.QUERY_ALL_RECORD){
+                && dataEvent.getRepoAction() == DataEvent.RepoAction.QUERY_RECORD_IN_PROJECT){
             // Raw cast of the payload; the mapper turns repository entries into
             // RecordListItemModel objects.
             List<RecordListItemModel> recordListItemModels = RecordListItemModelMapper.convert((List) dataEvent.getData());

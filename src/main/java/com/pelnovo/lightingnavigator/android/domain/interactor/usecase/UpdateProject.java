@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Saves changes to a project through the repository. The outcome comes back as a LOCAL MODIFY
- * DataEvent on the bus.
+ * Saves changes to a project through the repository. The outcome comes back as a LOCAL
+ * MODIFY_PROJECT DataEvent on the bus.
  */
 public class UpdateProject extends UseCase<UpdateProject.RequestValues, UpdateProject.ResponseValue> {
 
@@ -24,10 +24,8 @@ public class UpdateProject extends UseCase<UpdateProject.RequestValues, UpdatePr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataLayerCallBack(final DataEvent dataEvent) {
-        // The filter does not tell project changes from record changes. The first LOCAL MODIFY
-        // event of either kind completes this use case.
         if(dataEvent.getRepoType() == DataEvent.RepoType.LOCAL &&
-                dataEvent.getRepoAction() == DataEvent.RepoAction.MODIFY) {
+                dataEvent.getRepoAction() == DataEvent.RepoAction.MODIFY_PROJECT) {
 
             if(dataEvent.isFailed()) {
                 MainThread.INSTANCE.post(() -> getUseCaseCallback().onError());

@@ -24,8 +24,6 @@ public class UpdateRecord extends UseCase<UpdateRecord.RequestValues, UpdateReco
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataLayerCallBack(final DataEvent dataEvent) {
-        // The filter does not tell record changes from project changes. The first LOCAL MODIFY
-        // event of either kind completes this use case.
         if(dataEvent.getRepoType() == DataEvent.RepoType.LOCAL &&
                 dataEvent.getRepoAction() == DataEvent.RepoAction.MODIFY) {
 
