@@ -110,8 +110,7 @@ public class RecordListItemModel implements RecordListItem, Measurement {
                         + " " + res.getString(R.string.unit_metric);
                 break;
             case IMPERIAL:
-                // Passes true as the second argument, while MeasurementModel passes false.
-                result = format.format(MetricImperialUtil.convertMetricToImperial(lux, true))
+                result = format.format(MetricImperialUtil.convertMetricToImperial(lux, false))
                         + " " + res.getString(R.string.unit_imperial);
                 break;
         }

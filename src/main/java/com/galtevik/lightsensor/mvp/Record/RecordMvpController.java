@@ -58,6 +58,14 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
 
     private List<ProjectListItemModel> mListProject;
 
+    /**
+     * True while a per-project record fetch is in flight. A list that arrives meanwhile is kept in
+     * mPendingListProject and started once the current fetch returns.
+     */
+    private boolean mIsLoadingRecordInProject = false;
+    private boolean mHasPendingProjectList = false;
+    private List<ProjectListItemModel> mPendingListProject;
+
     private boolean mShouldRefreshProjectList = false;
 
     @BindView(R.id.contentView) RelativeLayout mContent;
@@ -261,6 +269,9 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
         mTabLayout = null;
         mViewPager = null;
         mPageTitle = null;
+        // The presenter drops results once the view is gone, so a fetch in flight never returns.
+        mIsLoadingRecordInProject = false;
+        mHasPendingProjectList = false;
     }
 
     @NonNull
@@ -354,9 +365,15 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
      */
     @Override
     public void onProjectLoaded(List<ProjectListItemModel> projectListItemModels) {
+        if (mIsLoadingRecordInProject) {
+            mPendingListProject = projectListItemModels;
+            mHasPendingProjectList = true;
+            return;
+        }
         mListProject = projectListItemModels;
         mLoadRecordIndex = 0;
         if (mListProject != null && mListProject.size() != 0) {
+            mIsLoadingRecordInProject = true;
             loadRecordInProject();
         } else {
             dismissLoading();
@@ -386,10 +403,17 @@ public class RecordMvpController extends BaseMvpController<RecordMvpView, Record
      */
     @Override
     public void onRecordInProjectLoaded() {
+        if (mHasPendingProjectList) {
+            mHasPendingProjectList = false;
+            mIsLoadingRecordInProject = false;
+            onProjectLoaded(mPendingListProject);
+            return;
+        }
         mLoadRecordIndex++;
         if (mLoadRecordIndex < mListProject.size()) {
             loadRecordInProject();
         } else {
+            mIsLoadingRecordInProject = false;
             dismissLoading();
             showProject();
         }

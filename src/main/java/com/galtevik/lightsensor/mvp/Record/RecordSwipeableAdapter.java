@@ -64,7 +64,7 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(mRecordItemList.get(position));
     }
 
     @Override

@@ -44,8 +44,8 @@ class SettingRemoveCacheSwipeableAdapter
 		// One listener is shared by every row. It reports the row's item view, not the inner view
 		// that was clicked.
 		mSwipeableViewContainerOnClickListener = v -> onSwipeableViewContainerClick(v);
-		// Ids come from getItemId, which returns the position, so an item's id changes when items
-		// before it are removed or inserted.
+		// Ids come from getItemId, which returns the item's identity hash, so an item keeps its id
+		// when items before it are removed or inserted.
 		setHasStableIds(true);
 	}
 
@@ -123,7 +123,7 @@ class SettingRemoveCacheSwipeableAdapter
 
 	@Override
 	public long getItemId(int position) {
-		return position;
+		return System.identityHashCode(mMeterListItemList.get(position));
 	}
 
 	@Override

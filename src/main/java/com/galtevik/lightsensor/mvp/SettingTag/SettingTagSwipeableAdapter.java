@@ -50,8 +50,8 @@ class SettingTagSwipeableAdapter extends RecyclerView.Adapter<SettingTagSwipeabl
     mSwipeableViewContainerOnClickListener = v -> onSwipeableViewContainerClick(v);
     mIsFromSettingPage = isFromSettingPage;
 
-    // Stable ids let the swipe manager follow a row across rebinds. Here an id equals the row's
-    // position.
+    // Stable ids let the swipe manager follow a row across rebinds. Here an id is the tag's
+    // identity hash.
     setHasStableIds(true);
   }
 
@@ -141,7 +141,7 @@ class SettingTagSwipeableAdapter extends RecyclerView.Adapter<SettingTagSwipeabl
 
   @Override
   public long getItemId(int position) {
-    return position;
+    return System.identityHashCode(mTagList.get(position));
   }
 
   @Override

@@ -28,12 +28,21 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
      */
     private final List<String> mMeterList = new ArrayList<String>();
 
+    /**
+     * The receiver of the last instance built. The next instance unregisters it, so only one stays
+     * registered.
+     */
+    private static BroadcastReceiver sMeterListReceiver;
+
     public GetMeterList(Context context) {
         // This sets the global meterManager, which startScan and the receiver both rely on. It
         // must run before any execute.
         ASSpectrumMeterCenter.meterManager = ASSpectrumMeterManager.getInstance(context);
 
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        if (sMeterListReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(sMeterListReceiver);
+        }
+        sMeterListReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -47,7 +56,9 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
                 // are reported.
                 MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
             }
-        }, new IntentFilter("NOTIF_MANAGER_METERS_UPDATED"));
+        };
+        LocalBroadcastManager.getInstance(context).registerReceiver(sMeterListReceiver,
+                new IntentFilter("NOTIF_MANAGER_METERS_UPDATED"));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class RecordListItemModel implements RecordListItem, Measurement {
                 unit = resources.getString(R.string.unit_metric);
                 return luxValue + " " + unit;
             case IMPERIAL:
-                lux = MetricImperialUtil.convertMetricToImperial(lux, true);
+                lux = MetricImperialUtil.convertMetricToImperial(lux, false);
                 luxValue = formatter.format(lux);
                 unit = resources.getString(R.string.unit_imperial);
                 return luxValue + " " + unit;

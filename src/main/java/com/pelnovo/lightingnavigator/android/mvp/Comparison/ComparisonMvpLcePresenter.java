@@ -29,7 +29,9 @@ public class ComparisonMvpLcePresenter extends MvpBasePresenter<ComparisonMvpLce
 
             @Override
             public void onError() {
-                getView().showError(new GetRecordListFailedException(), false);
+                if (getView() != null) {
+                    getView().showError(new GetRecordListFailedException(), false);
+                }
             }
         });
 
@@ -50,7 +52,9 @@ public class ComparisonMvpLcePresenter extends MvpBasePresenter<ComparisonMvpLce
 
                 @Override
                 public void onError() {
-                    getView().showError(new GetRecordListFailedException(), false);
+                    if (getView() != null) {
+                        getView().showError(new GetRecordListFailedException(), false);
+                    }
                 }
             });
 
@@ -71,7 +75,9 @@ public class ComparisonMvpLcePresenter extends MvpBasePresenter<ComparisonMvpLce
 
             @Override
             public void onError() {
-                getView().showError(new GetRecordListFailedException(), false);
+                if (getView() != null) {
+                    getView().showError(new GetRecordListFailedException(), false);
+                }
             }
         });
 

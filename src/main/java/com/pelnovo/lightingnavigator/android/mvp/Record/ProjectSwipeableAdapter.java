@@ -162,7 +162,7 @@ class ProjectSwipeableAdapter extends RecyclerView.Adapter<ProjectSwipeableAdapt
     @Override
     public long getItemId(int position) {
 
-        return position;
+        return System.identityHashCode(mProjectItemList.get(position));
     }
 
     @Override

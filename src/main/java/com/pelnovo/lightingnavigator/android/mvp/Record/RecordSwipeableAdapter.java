@@ -56,8 +56,8 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
         // Read once. A standard chosen later is not reflected until a new adapter is built, and
         // null hides the ratings.
         mStandardModel = CurrentStandardHelper.INSTANCE.getCurrentStandard();
-        // Ids come from getItemId, which returns the position, so an id follows the slot rather
-        // than the record.
+        // Ids come from getItemId, which returns the record's identity hash, so an id follows the
+        // record rather than the slot.
         setHasStableIds(true);
     }
 
@@ -202,7 +202,7 @@ public class RecordSwipeableAdapter extends RecyclerView.Adapter<RecordSwipeable
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(mRecordItemList.get(position));
     }
 
     @Override

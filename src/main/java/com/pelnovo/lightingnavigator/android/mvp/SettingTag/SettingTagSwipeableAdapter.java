@@ -53,8 +53,8 @@ class SettingTagSwipeableAdapter
         mSwipeableViewContainerOnClickListener = v -> onSwipeableViewContainerClick(v);
         mIsFromSettingPage = isFromSettingPage;
 
-        // advrecyclerview's swipe support expects stable ids. Here getItemId returns the position
-        // as the id.
+        // advrecyclerview's swipe support expects stable ids. Here getItemId returns the tag's
+        // identity hash as the id.
         setHasStableIds(true);
     }
 
@@ -151,7 +151,7 @@ class SettingTagSwipeableAdapter
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(mTagList.get(position));
     }
 
     @Override

@@ -28,11 +28,20 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
      */
     private final List<String> mMeterList = new ArrayList<>();
 
+    /**
+     * The receiver of the last instance built. The next instance unregisters it, so only one stays
+     * registered.
+     */
+    private static BroadcastReceiver sMeterListReceiver;
+
     public GetMeterList(Context context) {
         // Constructing this use case replaces the meterManager stored in ASSpectrumMeterCenter.
         ASSpectrumMeterCenter.meterManager = ASSpectrumMeterManager.getInstance(context);
 
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        if (sMeterListReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(sMeterListReceiver);
+        }
+        sMeterListReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // The list is rebuilt from scratch on every NOTIF_MANAGER_METERS_UPDATED
@@ -44,7 +53,9 @@ public class GetMeterList extends UseCase<GetMeterList.RequestValues, GetMeterLi
                 // The callback is posted once after the loop, also when the meter list is empty.
                 MainThread.INSTANCE.post(() -> getUseCaseCallback().onSuccess(new ResponseValue(mMeterList)));
             }
-        }, new IntentFilter("NOTIF_MANAGER_METERS_UPDATED"));
+        };
+        LocalBroadcastManager.getInstance(context).registerReceiver(sMeterListReceiver,
+                new IntentFilter("NOTIF_MANAGER_METERS_UPDATED"));
     }
 
     @Override
