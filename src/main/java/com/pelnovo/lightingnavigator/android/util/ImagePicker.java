@@ -159,6 +159,7 @@ public class ImagePicker {
             assetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(bitmapUri, "r");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -189,6 +190,9 @@ public class ImagePicker {
         int i = 0;
         do { // if the width of new bitmap cannot be print well, resize with smaller rate
             bit = decodeBitmap(context, imageUri, sampleSizes[i]);
+            if (bit == null) {
+                return null;
+            }
             Log.d(TAG, "resizer: new bitmap width = " + bit.getWidth());
             i++;
         } while (bit.getWidth() < minWidthQuality && (i < sampleSizes.length));

@@ -181,7 +181,10 @@ public class RecordFormTest {
         assertNull(record.getPhoto());
     }
 
-    /** The picker offers the gallery and the remove entry; a gallery image fills the slot and the remove entry empties it. */
+    /**
+     * The picker offers the gallery and the remove entry; a gallery image fills the slot, the remove
+     * entry empties it, and an image that cannot be opened leaves it empty.
+     */
     @Test
     public void thePhotoSlotTakesAGalleryImageAndTheRemoveEntryEmptiesIt() throws Exception {
         MainActivity activity = AppRun.start();
@@ -212,6 +215,14 @@ public class RecordFormTest {
         Activity removeEntry = Robolectric.buildActivity(DummyActivityForRemovePhoto.class, remove).setup().get();
         assertTrue(removeEntry.isFinishing());
         shadowOf(activity).receiveResult(picker.intent, shadowOf(removeEntry).getResultCode(), shadowOf(removeEntry).getResultIntent());
+        AppRun.settle();
+        assertEquals(R.drawable.btn_image, shadowOf(((ImageView) view(R.id.ivTakePicture)).getDrawable()).getCreatedFromResId());
+
+        // An image that can no longer be opened leaves the slot empty.
+        AppRun.click(view(R.id.ivTakePicture));
+        picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(picked.delete());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         AppRun.settle();
         assertEquals(R.drawable.btn_image, shadowOf(((ImageView) view(R.id.ivTakePicture)).getDrawable()).getCreatedFromResId());
         AppRun.menu(R.id.action_save);
