@@ -112,7 +112,7 @@ public class ShadowSpectrumMeterJNI {
     /**
      * Turns dark-corrected counts into spectral irradiance (W/(m² nm)) at the pixel wavelengths and
      * resamples it linearly onto 380..780 nm in 1 nm steps. Flicker, temperature and humidity are not
-     * measured and a background is not subtracted; the app asks for none of them.
+     * measured, which the app asks for none of, and a background is not subtracted.
      */
     @Implementation
     protected static String SM_doDataCorrect(short[] counts, int pixelEnd, float[] wavelengthArray, float[] background,
@@ -163,6 +163,35 @@ public class ShadowSpectrumMeterJNI {
         json.add("enviorment", environment);
         json.add("rawSpectrum", spectrum);
         return new Gson().toJson(json);
+    }
+
+    /**
+     * Rebuilds the background for the measurement's integration time from the three background
+     * captures: for each pixel, the least-squares line of its counts against integration time, read
+     * at that time.
+     */
+    @Implementation
+    protected static float[] SM_doBacklight(short[] first, int firstTime, short[] second, int secondTime, short[] third,
+                                            int thirdTime, int integrationTime, boolean correction, float[] nlCoef,
+                                            int pixelEnd) {
+        double[] times = {firstTime, secondTime, thirdTime};
+        double meanTime = (times[0] + times[1] + times[2]) / 3;
+        double spread = 0;
+        for (double t : times) {
+            spread += (t - meanTime) * (t - meanTime);
+        }
+        float[] out = new float[pixelEnd + 1];
+        for (int p = 0; p <= pixelEnd; p++) {
+            double[] counts = {first[p], second[p], third[p]};
+            double meanCount = (counts[0] + counts[1] + counts[2]) / 3;
+            double covariance = 0;
+            for (int i = 0; i < 3; i++) {
+                covariance += (times[i] - meanTime) * (counts[i] - meanCount);
+            }
+            double slope = spread == 0 ? 0 : covariance / spread;
+            out[p] = (float) Math.max(0, meanCount + slope * (integrationTime - meanTime));
+        }
+        return out;
     }
 
     @Implementation

@@ -414,6 +414,7 @@ public class MainActivity extends Activity {
                     printToInfoView("MEASUREMENT: " + result.getResult().toString());
                     break;
                 case BACKGROUND:
+                    backgroundResult = (ASMeasureBackgroundResult) result.getResult();
                     printToInfoView("BACKGROUND: " + result.getResult().toString());
                     break;
             }

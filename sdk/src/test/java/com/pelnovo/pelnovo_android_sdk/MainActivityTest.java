@@ -80,12 +80,27 @@ public class MainActivityTest {
         until(() -> "meter is disconnected".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The auto tasks: background, measurement and battery, each result written into the info field. */
+    /** Closing the meters ends each one that a scan found, also one never connected. */
+    @Test
+    public void closesScannedMetersNeverConnected() {
+        demo.findViewById(R.id.bt_connect).performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        until(() -> list.getListView().getAdapter().getCount() > 0);
+        ASSpectrumMeterManager manager = ASSpectrumMeterManager.getInstance(demo);
+        manager.closeMeters();
+        assertTrue(manager.getMeters().isEmpty());
+    }
+
+    /**
+     * The auto tasks: background, measurement and battery, each result written into the info field;
+     * the measurement carries the background measured before it.
+     */
     @Test
     public void runsTheAutoTasks() {
         connect();
         run(0, "BACKGROUND: ");
         run(1, "MEASUREMENT: ");
+        assertTrue(info.getText().toString().matches("(?s).*backgroundRawPeak=[1-9].*"));
         run(2, "BATTERY: 75");
     }
 

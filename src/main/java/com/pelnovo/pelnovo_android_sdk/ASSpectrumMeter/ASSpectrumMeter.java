@@ -70,8 +70,11 @@ public class ASSpectrumMeter implements ASSpectrumMeterFunction {
     @Override
     public void disconnect() {
         Log.d("ASLib/" + TAG, "Disconnect");
-        // Requires a prior connect(), because bluetoothGatt is null until then.
-        bluetoothGatt.disconnect();
+        // bluetoothGatt is null until the first connect(), so a meter never connected has no link
+        // to end.
+        if (bluetoothGatt != null) {
+            bluetoothGatt.disconnect();
+        }
         // Resetting to Ready here means the following disconnect callback sees no Connecting state
         // and does not retry.
         resetMeterState();
@@ -84,7 +87,9 @@ public class ASSpectrumMeter implements ASSpectrumMeterFunction {
 
     @Override
     public void close() {
-        bluetoothGatt.close();
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+        }
     }
 
     @Override
